@@ -1,0 +1,22 @@
+package com.pelbelio.smart.dazhu.ui.base;
+
+import androidx.viewbinding.ViewBinding;
+
+public abstract class NewBaseListActivity<T extends ViewBinding> extends NewBaseActivity<T> {
+
+    /**
+     * Pages start at 1, so the first request asks for page 1 with 10 items.
+     */
+    protected int pageIndex = 1;
+    protected int pageSize = 10;
+
+    /**
+     * 刷新列表数据
+     */
+    protected abstract void onRefreshData();
+
+    /**
+     * 加载更多列表数据
+     */
+    protected abstract void onLoadMoreData();
+}

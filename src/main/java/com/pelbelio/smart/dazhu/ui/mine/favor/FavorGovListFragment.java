@@ -1,0 +1,151 @@
+package com.pelbelio.smart.dazhu.ui.mine.favor;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelbelio.smart.dazhu.adapter.mine.favor.FavorGovListAdapter;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.bean.mine.FavorGovListBean;
+import com.pelbelio.smart.dazhu.databinding.FragmentFavorListBinding;
+import com.pelbelio.smart.dazhu.network.BaseSubscriber;
+import com.pelbelio.smart.dazhu.network.NetworkManager;
+import com.pelbelio.smart.dazhu.ui.base.NewBaseListFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Paginated list of favourites of type "policy". pageIndex points at the next page to fetch and
+ * advances only after a full page.
+ */
+public class FavorGovListFragment extends NewBaseListFragment<FragmentFavorListBinding> {
+    private List<FavorGovListBean> favorGovListBeans;
+    private FavorGovListAdapter favorGovListAdapter;
+
+    @Override
+    protected FragmentFavorListBinding getViewBinding(LayoutInflater inflater) {
+        return FragmentFavorListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void onBindView(View view, Bundle savedInstanceState) {
+        super.onBindView(view, savedInstanceState);
+        initView();
+        initData();
+        // The loading view stays until the first response replaces it with the success, empty or
+        // failed view.
+        showLoadingView();
+        onRefreshData();
+    }
+
+    private void initView() {
+        binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                onLoadMoreData();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                onRefreshData();
+            }
+        });
+    }
+
+    private void initData() {
+        favorGovListBeans = new ArrayList<>();
+        favorGovListAdapter = new FavorGovListAdapter(favorGovListBeans);
+        binding.rvFavorList.setHasFixedSize(true);
+        binding.rvFavorList.setNestedScrollingEnabled(false);
+        binding.rvFavorList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvFavorList.setAdapter(favorGovListAdapter);
+    }
+
+    @Override
+    protected void onLoadRetry() {
+        super.onLoadRetry();
+        // A retry always reloads from page 1.
+        onRefreshData();
+    }
+
+    @Override
+    protected void onRefreshData() {
+        // Only the page number is reset here. Old items stay visible until the response arrives
+        // and the list is cleared.
+        pageIndex = 1;
+        getFavorGovList();
+    }
+
+    @Override
+    protected void onLoadMoreData() {
+        // pageIndex already points at the next page, since it was incremented after the last full
+        // page.
+        getFavorGovList();
+    }
+
+    private void getFavorGovList() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("type", "policy");
+        param.put("per_page", pageSize);
+        param.put("page", pageIndex);
+        NetworkManager.getInstance()
+                .getFavorGovList(param)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<BaseObjectModel<List<FavorGovListBean>>>(currentActivity, false) {
+                    @Override
+                    public void onNext(BaseObjectModel<List<FavorGovListBean>> listBaseObjectModel) {
+                        super.onNext(listBaseObjectModel);
+                        // Both indicators are finished whichever gesture started the request, so
+                        // neither keeps spinning.
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                        showLoadSuccessView();
+                        // An empty page 1 clears the list and shows the empty view. An empty later
+                        // page leaves the loaded items as they are.
+                        if (listBaseObjectModel == null || listBaseObjectModel.data == null || listBaseObjectModel.data.isEmpty()) {
+                            if (pageIndex == 1) {
+                                favorGovListBeans.clear();
+                                favorGovListAdapter.notifyDataSetChanged();
+                                showEmptyView();
+                            }
+                        } else {
+                            if (pageIndex == 1) {
+                                favorGovListBeans.clear();
+                            }
+                            favorGovListBeans.addAll(listBaseObjectModel.data);
+                            favorGovListAdapter.notifyDataSetChanged();
+                            if (favorGovListBeans.isEmpty()) {
+                                showEmptyView();
+                            }
+                            // A page of fewer than 10 items ends paging. For example, 10 items
+                            // move pageIndex from 1 to 2; then 4 items mark no more data and
+                            // pageIndex stays 2.
+                            if (listBaseObjectModel.data.size() < 10) {
+                                binding.srlRefresh.finishLoadMoreWithNoMoreData();
+                            } else {
+                                pageIndex++;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The failed view offers retry, which restarts from page 1 through
+                        // onLoadRetry.
+                        showLoadFailedView();
+                    }
+                });
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ImageHolder extends RecyclerView.ViewHolder {
+
+    public ImageView imageView;
+
+    public ImageHolder(View itemView) {
+        super(itemView);
+        // The item view itself must be an ImageView, or this cast throws ClassCastException.
+        imageView = (ImageView) itemView;
+    }
+}
