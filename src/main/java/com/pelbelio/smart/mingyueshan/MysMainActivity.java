@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysNewVersionBean;
 import com.pelbelio.smart.mingyueshan.config.event.ChangeTabEvent;
-import com.pelbelio.smart.mingyueshan.config.event.LoginEvent;
+import com.pelbelio.smart.mingyueshan.event.LoginEvent;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivityMainBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;
@@ -29,7 +29,7 @@ import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
 import com.pelbelio.smart.mingyueshan.ui.home.MysHomeFragment;
 import com.pelbelio.smart.mingyueshan.ui.home.MytFragment;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysMineFragment;
-import com.pelbelio.smart.mingyueshan.utils.AppUtil;
+import com.pelbelio.smart.dazhu.utils.AppUtil;
 import com.pelbelio.smart.mingyueshan.widget.dialog.MysNewVersionDialog;
 
 import java.util.ArrayList;

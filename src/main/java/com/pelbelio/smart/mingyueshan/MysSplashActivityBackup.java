@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.config.MYSConfig;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivitySplashBinding;
@@ -18,7 +18,7 @@ import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
 import com.pelbelio.smart.mingyueshan.utils.AgreementDialogBackup;
-import com.pelbelio.smart.mingyueshan.utils.SharedPUtil;
+import com.pelbelio.smart.dazhu.utils.SharedPUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelbelio.smart.mingyueshan.R;
-import com.pelbelio.smart.mingyueshan.adapterbackup.mingyueshanbanner.ChangeBanner;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.ChangeBanner;
 
 /**
  * Binds R.layout.mys_item_home_banner_bakup. Its ChangeBanner comes from the adapterbackup

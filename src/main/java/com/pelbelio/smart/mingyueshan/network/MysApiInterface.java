@@ -1,7 +1,7 @@
 package com.pelbelio.smart.mingyueshan.network;
 
-import com.pelbelio.smart.mingyueshan.base.BaseModel;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.DataMsg;
 import com.pelbelio.smart.mingyueshan.bean.GoodsListBean;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;

@@ -2,7 +2,7 @@ package com.pelbelio.smart.mingyueshan.network;
 
 import android.content.Context;
 
-import com.pelbelio.smart.mingyueshan.utils.NetworkUtils;
+import com.pelbelio.smart.dazhu.utils.NetworkUtils;
 import com.pelbelio.smart.mingyueshan.widget.MysLoadingDialog;
 
 import rx.Subscriber;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

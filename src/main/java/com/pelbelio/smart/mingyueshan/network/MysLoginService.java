@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
-import com.pelbelio.smart.mingyueshan.config.event.LogoutEvent;
+import com.pelbelio.smart.dazhu.event.LogoutEvent;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 import com.pelbelio.smart.mingyueshan.utils.RxBus;
 

@@ -231,11 +231,7 @@ public class GovDetailActivity extends BaseActivity<ActivityGovDetailBinding> {
         String databasePath = getApplicationContext().getFilesDir().getAbsolutePath() + "/databases";
         websettings.setDatabasePath(databasePath);
 
-//设置Application Caches配置参数
-        websettings.setAppCacheMaxSize(1024 * 1024 * 32);
         String appCachePath = getApplicationContext().getFilesDir().getAbsolutePath() + "/cache";
-        websettings.setAppCachePath(appCachePath);
-        websettings.setAppCacheEnabled(true);
         websettings.setAllowFileAccess(true);
 //设置Web缓存策略
         websettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

@@ -65,9 +65,6 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
         webSetting.setDomStorageEnabled(true);
         webSetting.setDatabasePath(getApplicationContext().getFilesDir().getAbsolutePath() + "/databases");
-        webSetting.setAppCacheMaxSize(1024*1024*32);//设置缓冲大小，32M
-        webSetting.setAppCachePath(getApplicationContext().getFilesDir().getAbsolutePath()+ "/cache");
-        webSetting.setAppCacheEnabled(true);//开启应用程序缓存
 
         webSetting.setAllowFileAccess(true);
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.bean.PictureBean;
-import com.pelbelio.smart.mingyueshan.databinding.ItemPictureBinding;
+import com.pelbelio.smart.dazhu.databinding.ItemPictureBinding;
 
 import java.util.List;
 

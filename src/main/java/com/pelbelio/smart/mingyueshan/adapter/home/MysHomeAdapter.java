@@ -38,7 +38,7 @@ import com.pelbelio.smart.mingyueshan.databinding.MysItemHomeTopBinding;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 import com.pelbelio.smart.mingyueshan.ui.home.MysHomeFragmentbakup;
 import com.pelbelio.smart.mingyueshan.utils.ActivityUtil;
-import com.pelbelio.smart.mingyueshan.utils.SizeUtil;
+import com.pelbelio.smart.dazhu.utils.SizeUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -306,7 +306,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 // program. The boolean from sendReq is ignored.
                 IWXAPI api = WXAPIFactory.createWXAPI(itemView.getContext(), MYSConfig.WX_APP_ID_MYS);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; //正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; //正式版:0，测试版:1，体验版:2
                 req.userName = "YOUR_MINIPROGRAM_ID"; // 小程序原始id
                 api.sendReq(req);
             });

@@ -9,7 +9,7 @@ import com.pelbelio.smart.mingyueshan.bean.home.NewsBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysItemHomeNewsBinding;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.utils.ActivityUtil;
-import com.pelbelio.smart.mingyueshan.utils.DateUtil;
+import com.pelbelio.smart.dazhu.utils.DateUtil;
 
 import java.util.HashMap;
 import java.util.List;

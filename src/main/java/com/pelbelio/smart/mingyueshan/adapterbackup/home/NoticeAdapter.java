@@ -8,7 +8,7 @@ import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.bean.home.NoticeBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysItemHomeNoticeBinding;
 import com.pelbelio.smart.mingyueshan.utils.ActivityUtil;
-import com.pelbelio.smart.mingyueshan.utils.DateUtil;
+import com.pelbelio.smart.dazhu.utils.DateUtil;
 
 import java.util.List;
 

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbelio.smart.mingyueshan.R;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.ImageHolder;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MysBaseBannerAdapter;
 import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
 import com.youth.banner.util.BannerUtils;
 
@@ -20,7 +22,7 @@ import java.util.Map;
 /**
  * Banner pages are images or videos, chosen by BannerBean.getType().
  */
-public class MediaVideoBannerAdapter extends BaseBannerAdapter<BannerBean, RecyclerView.ViewHolder> {
+public class MediaVideoBannerAdapter extends MysBaseBannerAdapter<BannerBean, RecyclerView.ViewHolder> {
     private Context context;
     /**
      * Keyed by adapter position. Binding again at the same position replaces the stored holder.

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelbelio.smart.mingyueshan.R;
-import com.pelbelio.smart.mingyueshan.utils.SizeUtil;
-import com.pelbelio.smart.mingyueshan.widget.status.GLoading;
+import com.pelbelio.smart.dazhu.utils.SizeUtil;
+import com.pelbelio.smart.dazhu.widget.status.GLoading;
 import com.pelbelio.smart.mingyueshan.widget.status.GlobalStatusAdapter;
 import com.pelbelio.smart.mingyueshan.widget.status.ResourceConfig;
 import com.hjq.toast.ToastUtils;

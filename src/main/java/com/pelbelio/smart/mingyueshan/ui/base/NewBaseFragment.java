@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelbelio.smart.mingyueshan.R;
-import com.pelbelio.smart.mingyueshan.widget.status.GLoading;
+import com.pelbelio.smart.dazhu.widget.status.GLoading;
 import com.pelbelio.smart.mingyueshan.widget.status.GlobalStatusAdapter;
 import com.pelbelio.smart.mingyueshan.widget.status.ResourceConfig;
 import com.hjq.toast.ToastUtils;

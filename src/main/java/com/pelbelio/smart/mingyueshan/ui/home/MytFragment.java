@@ -82,15 +82,10 @@ public class MytFragment extends BaseFragment<MytActivityBinding> {
         String databasePath = getContext().getApplicationContext().getFilesDir().getAbsolutePath() + "/databases";
         webSettings.setDatabasePath(databasePath);
 
-        // 设置缓存文件的大小
-        webSettings.setAppCacheMaxSize(1024 * 1024 * 32);
 
         // 设置 AppCache缓存路径
         String appCachePath = getContext().getApplicationContext().getFilesDir().getAbsolutePath() + "/cache";
-        webSettings.setAppCachePath(appCachePath);
 
-        //开启 Application Caches 功能,默认为false
-        webSettings.setAppCacheEnabled(true);
 
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);

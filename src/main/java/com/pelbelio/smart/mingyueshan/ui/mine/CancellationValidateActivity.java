@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseModel;
+import com.pelbelio.smart.dazhu.base.BaseModel;
 import com.pelbelio.smart.mingyueshan.bean.DataMsg;
 import com.pelbelio.smart.mingyueshan.databinding.MysCancellationvalidateActivityBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
-import com.pelbelio.smart.mingyueshan.utils.PhoneUtil;
+import com.pelbelio.smart.dazhu.utils.PhoneUtil;
 import com.pelbelio.smart.mingyueshan.widget.dialog.MysCancelValidateDialog;
 import com.hjq.toast.ToastUtils;
 

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.pelbelio.smart.mingyueshan.MysMainActivityBackup;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseModel;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.DataMsg;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivityChangeBindPhoneBinding;
@@ -16,8 +16,8 @@ import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
-import com.pelbelio.smart.mingyueshan.utils.PhoneUtil;
-import com.pelbelio.smart.mingyueshan.utils.RxCaptcha;
+import com.pelbelio.smart.dazhu.utils.PhoneUtil;
+import com.pelbelio.smart.dazhu.utils.RxCaptcha;
 import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;

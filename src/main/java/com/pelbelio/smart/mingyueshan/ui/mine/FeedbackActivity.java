@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelbelio.smart.mingyueshan.adapter.common.MysPictureAdapter;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.PictureBean;
 import com.pelbelio.smart.mingyueshan.bean.UploadFileResultBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivityFeedbackBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
-import com.pelbelio.smart.mingyueshan.utils.GlideEngine;
-import com.pelbelio.smart.mingyueshan.utils.PictureUtil;
+import com.pelbelio.smart.dazhu.utils.GlideEngine;
+import com.pelbelio.smart.dazhu.utils.PictureUtil;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;

@@ -14,13 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseModel;
+import com.pelbelio.smart.dazhu.base.BaseModel;
 import com.pelbelio.smart.mingyueshan.bean.DataMsg;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivityForgetPasswordBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseLoginActivity;
-import com.pelbelio.smart.mingyueshan.utils.PhoneUtil;
+import com.pelbelio.smart.dazhu.utils.PhoneUtil;
 import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;

@@ -14,8 +14,8 @@ import com.pelbelio.smart.mingyueshan.MysMainActivityBackup;
 import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.adapter.home.MysHomeAdapter;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.base.BaseModel;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.bean.wechat.WechatmsgBean;
 import com.pelbelio.smart.mingyueshan.config.MYSConfig;
@@ -23,10 +23,9 @@ import com.pelbelio.smart.mingyueshan.databinding.MysActivityLoginBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
-import com.pelbelio.smart.mingyueshan.network.WeChatNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseLoginActivity;
 import com.pelbelio.smart.mingyueshan.utils.ActivityUtil;
-import com.pelbelio.smart.mingyueshan.utils.PhoneUtil;
+import com.pelbelio.smart.dazhu.utils.PhoneUtil;
 import com.pelbelio.smart.mingyueshan.utils.voidRepeatBtn;
 import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -314,7 +313,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
 
   /*第三方登录数据请求*/
   private void doLoginByThirdPlatform(String provider, String code) throws IOException {
-    WeChatNetworkManager.getInstance().mysloginByThirdPlatform(MYSConfig.WX_APP_ID_MYS, MYSConfig.WX_APP_SECRET, code, "authorization_code")
+    MysNetworkManager.getInstance2().mysloginByThirdPlatform(MYSConfig.WX_APP_ID_MYS, MYSConfig.WX_APP_SECRET, code, "authorization_code")
             .enqueue(new Callback<MysMineBean>() {
               @Override
               public void onResponse(Call<MysMineBean> call, Response<MysMineBean> response) {
@@ -339,7 +338,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
   }
 
   private void refreshToken(String appid,String grant_Type,String refresh_token) throws IOException {
-    WeChatNetworkManager.getInstance().mysloginByThirdPlatformEnd(appid, grant_Type, refresh_token)
+    MysNetworkManager.getInstance2().mysloginByThirdPlatformEnd(appid, grant_Type, refresh_token)
             .enqueue(new Callback<WechatmsgBean>() {
               @Override
               public void onResponse(Call<WechatmsgBean> call, Response<WechatmsgBean> response) {

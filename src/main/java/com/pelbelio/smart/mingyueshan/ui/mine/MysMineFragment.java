@@ -11,7 +11,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.config.event.LogoutEvent;
+import com.pelbelio.smart.dazhu.event.LogoutEvent;
 import com.pelbelio.smart.mingyueshan.databinding.MysFragmentMineBinding;
 import com.pelbelio.smart.mingyueshan.event.LoginEvent;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelbelio.smart.mingyueshan.R;
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysNewVersionBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysFangdaContentBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
-import com.pelbelio.smart.mingyueshan.utils.AppUtil;
+import com.pelbelio.smart.dazhu.utils.AppUtil;
 import com.pelbelio.smart.mingyueshan.widget.dialog.MysNewVersionDialog;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.pelbelio.smart.mingyueshan.ui.mine;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.pelbelio.smart.mingyueshan.base.BaseObjectModel;
+import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysNewVersionBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysActivitySystemSettingsBinding;
 import com.pelbelio.smart.mingyueshan.network.MysBaseSubscriber;
@@ -11,8 +11,8 @@ import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 import com.pelbelio.smart.mingyueshan.network.MysNetworkManager;
 import com.pelbelio.smart.mingyueshan.ui.base.BaseActivity;
 import com.pelbelio.smart.mingyueshan.utils.ActivityUtil;
-import com.pelbelio.smart.mingyueshan.utils.AppUtil;
-import com.pelbelio.smart.mingyueshan.utils.CacheUtil;
+import com.pelbelio.smart.dazhu.utils.AppUtil;
+import com.pelbelio.smart.dazhu.utils.CacheUtil;
 import com.pelbelio.smart.mingyueshan.widget.dialog.MysLogoutDialog;
 import com.pelbelio.smart.mingyueshan.widget.dialog.MysNewVersionDialog;
 

@@ -99,10 +99,6 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
         webSettings.setDomStorageEnabled(true);
         //这是Web SQL数据库和HTML 5 IndexedDB API
         webSettings.setDatabasePath(getApplicationContext().getFilesDir().getAbsolutePath() + "/databases");
-        //缓存回收
-        webSettings.setAppCacheMaxSize(33554432);
-        webSettings.setAppCachePath((getApplicationContext().getFilesDir().getAbsolutePath() + "/cache"));
-        webSettings.setAppCacheEnabled(true);
         //文件系统
         webSettings.setAllowFileAccess(true);
         //缓存模式

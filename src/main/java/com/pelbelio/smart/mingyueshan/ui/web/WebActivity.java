@@ -78,11 +78,6 @@ public class WebActivity extends BaseActivity<MysActivityWebBinding> {
         webSettings.setAllowContentAccess(true); // 是否可访问Content Provider的资源，默认值 true
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabasePath(getApplicationContext().getFilesDir().getAbsolutePath() + "/databases");
-        //设置Application Caches缓存目录的最大空间 32M
-        webSettings.setAppCacheMaxSize(33554432L);
-        webSettings.setAppCachePath(getApplicationContext().getFilesDir().getAbsolutePath() + "/cache");
-        //开启application Cache功能
-        webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true); //设置可以访问文件
         //缓存
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);

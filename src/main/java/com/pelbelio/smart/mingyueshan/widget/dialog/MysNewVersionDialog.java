@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.pelbelio.smart.mingyueshan.bean.MysNewVersionBean;
 import com.pelbelio.smart.mingyueshan.databinding.MysDialogNewVersionBinding;
-import com.pelbelio.smart.mingyueshan.utils.UpdateService;
+import com.pelbelio.smart.dazhu.utils.UpdateService;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;

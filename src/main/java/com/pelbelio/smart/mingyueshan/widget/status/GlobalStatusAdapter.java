@@ -2,6 +2,8 @@ package com.pelbelio.smart.mingyueshan.widget.status;
 
 import android.view.View;
 
+import com.pelbelio.smart.dazhu.widget.status.GLoading;
+
 /**
  * Description：加载状态适配
  */

@@ -1,0 +1,43 @@
+package com.pelbelio.smart.dazhu.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * PictureSelector 的 Glide 图片加载
+ */
+public class GlideEngine implements ImageEngine {
+    private static GlideEngine instance;
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelbelio.smart.mingyueshan.app;
+
+import android.app.Application;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.toast.ToastUtils;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MysBaseBannerAdapter;
+import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
+import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
+
+/**
+ * 应用入口，保存全局状态
+ */
+public class MYSAPP extends Application {
+    public static MYSAPP INSTANCE;
+    /** 登录用户（缓存的token），未登录为null */
+    public static MysMineBean mysToken;
+    /** 用户资料 */
+    public static MysMineBean data;
+    /** 首页视频轮播适配器 */
+    public static MysBaseBannerAdapter<BannerBean, RecyclerView.ViewHolder> mediaVideoBannerAdapter;
+    /** 返回键计数：为1时提示，为2时退出 */
+    public static int existBtnCount = 1;
+    /** 轮播视频的高度（px） */
+    public static int pixValue;
+    public static int newsStatus;
+    public static boolean isLoginByCaptcha;
+    public static boolean isRegister;
+    public static boolean isLoginByPassword;
+    public static boolean isModifyMember;
+    /** 轮播视频是否正在播放 */
+    public static boolean isPlaying;
+
+    /** 悬浮按钮的窗口参数 */
+    private final WindowManager.LayoutParams mywmParams = new WindowManager.LayoutParams();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        INSTANCE = this;
+        ToastUtils.init(this);
+    }
+
+    public WindowManager.LayoutParams getMywmParams() {
+        return mywmParams;
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only the members
+// this app calls are here.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+/** A title with any content layout; selection changes go to the OnPagerTitleChangeListener. */
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
+    private OnPagerTitleChangeListener mListener;
+
+    public CommonPagerTitleView(Context context) {
+        super(context);
+    }
+
+    public void setContentView(int layoutId) {
+        removeAllViews();
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (mListener != null) {
+            mListener.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (mListener != null) {
+            mListener.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (mListener != null) {
+            mListener.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (mListener != null) {
+            mListener.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    public interface OnPagerTitleChangeListener {
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+}
