@@ -30,4 +30,15 @@ public class AfterSaleOrderListBean {
     private String updated_at;
     private boolean is_open;
     private OrderListBean order;
+
+    /**
+     * Written by hand: Lombok would name these is_open() and set_open().
+     */
+    public boolean isIs_open() {
+        return is_open;
+    }
+
+    public void setIs_open(boolean is_open) {
+        this.is_open = is_open;
+    }
 }

@@ -11,4 +11,11 @@ public class UserCancelCheckBean implements Serializable {
      * Declared as Object, so its runtime type must be checked before casting.
      */
     private Object message;
+
+    /**
+     * Written by hand: Lombok would name it is_send().
+     */
+    public boolean isIs_send() {
+        return is_send;
+    }
 }

@@ -464,7 +464,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, BaseVie
                     int coverHeight = (SizeUtil.getScreenWidth(binding.getRoot().getContext()) - mOffset) / 2;
                     // The second argument becomes the adapter's type, which chooses the tag
                     // background.
-                    adapter = new GovListAdapter(govListBeans, coverHeight);
+                    adapter = new GovListAdapter(govListBeans, 1);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rvList.getLayoutParams();
                     layoutParams.setMargins(SizeUtil.dp2px(binding.getRoot().getContext(), 3), 0,
                             SizeUtil.dp2px(binding.getRoot().getContext(), 3), 0);

@@ -23,4 +23,15 @@ public class GovListBean {
     private String created_at;
     private String updated_at;
     private boolean is_favor;
+
+    /**
+     * Written by hand: Lombok would name these is_favor() and set_favor().
+     */
+    public boolean isIs_favor() {
+        return is_favor;
+    }
+
+    public void setIs_favor(boolean is_favor) {
+        this.is_favor = is_favor;
+    }
 }

@@ -5,8 +5,8 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * Lombok builds the accessors from these field names, so is_commend yields isIs_commend(); any
- * added field must also be serializable.
+ * Lombok builds the accessors from these field names, but for is_commend it would make
+ * is_commend(), so isIs_commend() is written by hand; any added field must also be serializable.
  */
 @Data
 public class ServiceCategoryBean implements Serializable {
@@ -46,4 +46,8 @@ public class ServiceCategoryBean implements Serializable {
      * 更新时间
      */
     private String updated_at;
+
+    public boolean isIs_commend() {
+        return is_commend;
+    }
 }

@@ -92,4 +92,14 @@ public class ServiceDetailBean {
      */
     private Object images;
 
+    /**
+     * Written by hand: Lombok would name these is_favor() and set_favor().
+     */
+    public boolean isIs_favor() {
+        return is_favor;
+    }
+
+    public void setIs_favor(boolean is_favor) {
+        this.is_favor = is_favor;
+    }
 }

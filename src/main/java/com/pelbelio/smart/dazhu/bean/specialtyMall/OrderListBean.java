@@ -54,4 +54,27 @@ public class OrderListBean implements Serializable {
     private GoodsListBean good;
     private CategoryBean category;
 
+    /**
+     * Written by hand: Lombok would name these is_comment(), is_can_refund(), set_can_refund(),
+     * is_open() and set_open().
+     */
+    public boolean isIs_comment() {
+        return is_comment;
+    }
+
+    public boolean isIs_can_refund() {
+        return is_can_refund;
+    }
+
+    public void setIs_can_refund(boolean is_can_refund) {
+        this.is_can_refund = is_can_refund;
+    }
+
+    public boolean isIs_open() {
+        return is_open;
+    }
+
+    public void setIs_open(boolean is_open) {
+        this.is_open = is_open;
+    }
 }

@@ -87,14 +87,14 @@ public class NoticeListActivity extends BaseListActivity<ActivityNoticeListBindi
 
     @Override
     protected void onLoadMoreData() {
+        pageIndex++;
         getNoticeList();
     }
 
     private void getNoticeList() {
         Map<String, Object> map = new HashMap<>();
-        // The request always sends per_page 5 and page 1, whatever pageIndex holds.
         map.put("per_page", 5);
-        map.put("page", 1);
+        map.put("page", pageIndex);
         NetworkManager.getInstance().getNoticesTop(map)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BaseObjectModel<List<NoticeBean>>>(currentActivity, true) {

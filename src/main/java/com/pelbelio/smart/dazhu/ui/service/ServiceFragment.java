@@ -73,8 +73,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         binding.llServiceTop.llServiceClean.setOnClickListener(view1 -> showToast("系统正在维护中"));
         // 管道，下水
         binding.llServiceTop.llServicePipeline.setOnClickListener(view1 -> showToast("系统正在维护中"));
-        // 保洁，卫生打扫
-        binding.llServiceTop.llServiceClean.setOnClickListener(view1 -> showToast("系统正在维护中"));
+        binding.llServiceTop.llServiceTrain.setOnClickListener(view1 -> showToast("系统正在维护中"));
 
         // Categories and the banner load independently, and each fills its own part of the page.
         getServiceCategory();

@@ -218,7 +218,7 @@ public class CreateOrderActivity extends BaseActivity<ActivityCreateOrderBinding
         binding.llReceivingAddress.setVisibility(View.VISIBLE);
         binding.tvAddressName.setText(receivingAddressBean.getName());
         binding.tvAddressMobile.setText(receivingAddressBean.getMobile());
-        binding.tvAddress.setText(receivingAddressBean.getLocation() + receivingAddressBean.getLocation());
+        binding.tvAddress.setText(receivingAddressBean.getLocation() + receivingAddressBean.getDetail());
     }
 
     /**

@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ServiceRecommendViewsDialog extends BasePopupWindow {
 
     /**
-     * views must not be null. "default", "max" and "min" select tvAll, tvDesc and tvAsc, and any
+     * views must not be null. "default", "desc" and "asc" select tvAll, tvDesc and tvAsc, and any
      * other value highlights nothing.
      */
     public ServiceRecommendViewsDialog(Context context, String views, OnViewsFilterListener onViewsFilterListener) {
@@ -31,10 +31,10 @@ public class ServiceRecommendViewsDialog extends BasePopupWindow {
             case "default":
                 binding.tvAll.setTextColor(textSelectColor);
                 break;
-            case "max":
+            case "desc":
                 binding.tvDesc.setTextColor(textSelectColor);
                 break;
-            case "min":
+            case "asc":
                 binding.tvAsc.setTextColor(textSelectColor);
                 break;
         }
