@@ -1,0 +1,123 @@
+package com.pelbelio.smart.mingyueshan;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelbelio.smart.dazhu.MainActivity;
+import com.pelbelio.smart.dazhu.app.SDZApp;
+import com.pelbelio.smart.dazhu.bean.MineBean;
+import com.pelbelio.smart.dazhu.bean.TokenBean;
+import com.pelbelio.smart.dazhu.network.LoginService;
+import com.pelbelio.smart.dazhu.network.NetworkManager;
+import com.pelbelio.smart.dazhu.ui.mine.LoginActivity;
+import com.pelbelio.smart.dazhu.ui.mine.MessageDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The module's shared rules: the login gate, an expired login, the status views and the profile cache. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleRulesTest {
+    private Application app;
+
+    @Before
+    public void reset() throws Exception {
+        StandInServer.ensureRunning();
+        app = RuntimeEnvironment.getApplication();
+        LoginService.getInstance().init(app).initToken();
+    }
+
+    /** The silent login of the module's entry, for the given mobile. */
+    static void login(String mobile) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("referer", "mys");
+        map.put("mobile", mobile);
+        LoginService.getInstance().loginCallback(NetworkManager.getInstance().loginByMys(map).toBlocking().first().data);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theGateOpensLoginOnlyWhenLoggedOut() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_real_name_auth).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login("13800000001");
+        assertTrue(LoginService.getInstance().checkLogin(main));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void anExpiredLoginGoesToLogin() throws Exception {
+        TokenBean expired = new TokenBean();
+        expired.setToken_type("Bearer");
+        expired.setAccess_token("expired");
+        LoginService.getInstance().loginCallback(expired);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandInServer.waitFor(() -> !LoginService.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = nextStarted();
+        while (!LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+            login = nextStarted();
+        }
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aFailedPageShowsRetryAndRetryLoadsAgain() throws Exception {
+        login("13800000002");
+        MessageDetailActivity page = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent(app, MessageDetailActivity.class).putExtra("messageId", 1)).setup().get();
+        // message 1 is another user's
+        StandInServer.waitFor(() -> !MainTabsTest.texts(page.getWindow().getDecorView(), "加载失败，请重试", new ArrayList<>()).isEmpty());
+        login("13800000001");
+        page.findViewById(R.id.btn_reload).performClick();
+        StandInServer.waitFor(() -> "系统通知".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));
+        assertFalse(page.findViewById(R.id.fl_base_tm_fragment_wrapped_view).isShown());
+    }
+
+    @Test
+    public void theProfileIsCachedKeptOverARestartAndRefreshedOnRequest() throws Exception {
+        login("13800000001");
+        MineBean[] got = new MineBean[1];
+        LoginService.getInstance().getUserProfile(data -> got[0] = data);
+        StandInServer.waitFor(() -> got[0] != null);
+        assertEquals("13800000001", SDZApp.data.getMobile());
+        Map<String, Object> nickname = new HashMap<>();
+        String fresh = "昵称" + System.nanoTime() % 100000;
+        nickname.put("nickname", fresh);
+        NetworkManager.getInstance().modifyMineData(nickname).toBlocking().first();
+        // a restart restores the stored profile
+        SDZApp.data = null;
+        LoginService.getInstance().init(app).initToken();
+        LoginService.getInstance().getUserProfile(data -> got[0] = data);
+        assertEquals("13800000001", got[0].getMobile());
+        assertNotEquals(fresh, got[0].getNickname());
+        LoginService.getInstance().getUserProfile(data -> got[0] = data, true);
+        StandInServer.waitFor(() -> fresh.equals(got[0].getNickname()));
+        assertEquals(fresh, SDZApp.data.getNickname());
+    }
+}
