@@ -27,6 +27,10 @@ for file in "$base"/target/aars/*.aar; do
     pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   fi
 done
+# The WeChat SDK's classes are marked class version 51 but carry no stack map frames (dex needs none),
+# which the JVM's verifier refuses; marked 50 they are checked by the older verifier, which needs none.
+find "$target/classes/com/tencent/mm/opensdk" -name '*.class' -exec sh -c \
+  'for f; do printf 2 | dd of="$f" bs=1 seek=7 count=1 conv=notrunc status=none; done' sh {} +
 java "$base/build/Jetify.java" "$target/classes/com/scwang" "$target/classes/com/makeramen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -I "$fw" \
   -F "$target/resources.ap_" -J "$target/generated-sources/r" --extra-packages "$pkgs"

@@ -141,11 +141,11 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
         public void bind(BannerHomeBean item) {
             List<BannerBean> dataList = item.getBannerItemBeans();
             try {
-                // The banner adapter lives in a static field of MYSAPP2, so only the first bind in
-                // the process runs this setup. Later binds skip all of it, including for a new
-                // holder or a changed dataList.
-                if (MYSAPP2.mediaVideoBannerAdapter == null) {
-                    MYSAPP2.mediaVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
+                // The banner adapter lives in the static MYSAPP.mediaVideoBannerAdapter (also kept in
+                // MYSAPP2), which every stopVideo() reads and MysMainActivity clears on create, so
+                // only the first bind after that runs this setup. Later binds skip all of it.
+                if (MYSAPP.mediaVideoBannerAdapter == null) {
+                    MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
                     binding.bannerHome.isAutoLoop(false);
                     binding.bannerHome.setAdapter(MYSAPP2.mediaVideoBannerAdapter).setIndicator(new CircleIndicator(binding.bannerHome.getContext())).setIndicatorGravity(1);
                     // This check is per holder, but it is only reached while the shared adapter is

@@ -212,7 +212,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.path = QiFuObser.getInstance().qifuPath;
+                req.path = GoMiniObser.getInstance().goMiniPath;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 req.userName = "gh_placeholder";
                 api.sendReq(req);

@@ -1,0 +1,162 @@
+package com.pelbelio.smart.mingyueshan;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbelio.smart.mingyueshan.adapterbackup.mingyueshanbanner.MediaVideoBannerAdapter;
+import com.pelbelio.smart.mingyueshan.adapterbackup.mingyueshanbanner.mine.CustomerStandarGSYVideoPlayer;
+import com.pelbelio.smart.mingyueshan.app.MYSAPP;
+import com.pelbelio.smart.mingyueshan.ui.NoticeActivity;
+import com.pelbelio.smart.mingyueshan.ui.NoticeListActivity;
+import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
+import com.pelbelio.smart.mingyueshan.ui.mine.Mys_Fangda_Activity;
+import com.pelbelio.smart.mingyueshan.ui.web.WebActivity;
+import com.pelbelio.smart.mingyueshan.widget.MysTitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.pelbelio.smart.mingyueshan.HomeJobsTest.assertStarted;
+import static com.pelbelio.smart.mingyueshan.HomeJobsTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The backup main screen that web pages, login and the module open: banner, tiles, notices, goods and the floating button. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupHomeTest {
+    private MysMainActivityBackup main;
+
+    @Before
+    public void launch() throws Exception {
+        main = HomeJobsTest.launchLoggedOut(MysMainActivityBackup.class).get();
+    }
+
+    private List<View> windows() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    }
+
+    private TextView shown(String text) {
+        List<TextView> found = new ArrayList<>();
+        for (View window : windows()) {
+            MainTabsTest.texts(window, text, found);
+        }
+        return found.get(0);
+    }
+
+    private RecyclerView homeRow(int position, int list) throws InterruptedException {
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        StandInServer.waitFor(() -> {
+            home.scrollToPosition(position);
+            RecyclerView inner = home.findViewById(list);
+            return inner != null && inner.getAdapter() != null && inner.getChildCount() > 0;
+        });
+        return home.findViewById(list);
+    }
+
+    @Test
+    public void aVideoSlidePlaysAndATileStopsIt() {
+        ((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner_home)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomerStandarGSYVideoPlayer player = ((MediaVideoBannerAdapter) MYSAPP.mediaVideoBannerAdapter).videoHolderMap.get(2).player;
+        player.getChildAt(2).performClick(); // the play button over the thumb
+        assertTrue(player.isInPlayingState());
+        main.findViewById(R.id.ll_dachuan).performClick();
+        assertFalse(player.isInPlayingState());
+        assertEquals("红色达川", next().getStringExtra("BUNDLE_PAGE_TITLE"));
+    }
+
+    @Test
+    public void smartDuliangOffersALoggedOutUserTheGuestModeOrTheLogin() {
+        main.findViewById(R.id.ll_smart_duliang).performClick();
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        choice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = next();
+        assertEquals(MysLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("zhdl", login.getStringExtra("tag"));
+        main.findViewById(R.id.ll_smart_duliang).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("游客", MYSAPP.mysToken.getMember_name());
+        assertStarted(WebActivity.class, "https://city.service.example/website/#/?phone=10000000000", "智汇都梁", next());
+    }
+
+    @Test
+    public void noticesFromTheServerRunOnTheHomeAndOpenInTheListAndTheDetail() throws Exception {
+        TextView marquee = (TextView) ((ViewGroup) main.findViewById(R.id.tv_gonggao_list)).getChildAt(0);
+        StandInServer.waitFor(() -> "关于五一假期景区限流的通知".contentEquals(marquee.getText()));
+        marquee.performClick();
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, next()).setup().get();
+        assertEquals("关于五一假期景区限流的通知", ((TextView) notice.findViewById(R.id.notice_title)).getText().toString());
+        assertEquals("　　<p>关于五一假期景区限流的通知：详情请关注官方发布。</p>", ((TextView) notice.findViewById(R.id.notice_content)).getText().toString());
+        assertEquals("2024-05-20 10:00:00", ((TextView) notice.findViewById(R.id.create_time)).getText().toString());
+
+        main.findViewById(R.id.tv_more_gonggao).performClick();
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, next()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list_notice);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        View second = rows.getChildAt(1);
+        assertEquals("大竹县城区部分路段临时交通管制", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        second.performClick();
+        assertEquals("大竹县城区部分路段临时交通管制", next().getStringExtra("title"));
+        list.finish(); // only back or the title bar's button closes it
+        assertFalse(list.isFinishing());
+        ((MysTitleBar) list.findViewById(R.id.title_bar)).getLeftImageButton().performClick();
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void goodsFromTheServerFillTheGridAndTheSearchFiltersThem() throws Exception {
+        RecyclerView grid = homeRow(3, R.id.rv_goods_list);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        EditText keyword = main.findViewById(R.id.search_cont_edit);
+        keyword.setText("腊肉");
+        main.findViewById(R.id.search_btn).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        keyword.setText("没有这件东西");
+        main.findViewById(R.id.tv_search_btn).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        StandInServer.waitFor(() -> "没有搜索到新闻或商品！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withTheOverlayPermissionTheFloatingButtonShowsAndOpensTheMagnifier() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shown("去开启").performClick();
+        assertTrue(windows().contains(MysMainActivityBackup.customeMovebutton));
+        long now = SystemClock.uptimeMillis();
+        MysMainActivityBackup.customeMovebutton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        MysMainActivityBackup.customeMovebutton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(Mys_Fangda_Activity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionNoButtonShows() {
+        ShadowSettings.setCanDrawOverlays(false);
+        shown("去开启").performClick();
+        assertFalse(windows().contains(MysMainActivityBackup.customeMovebutton));
+    }
+}
