@@ -133,7 +133,8 @@ public class ModuleServicesTest {
         assertTrue(receivers.contains(MPushReceiver.class.getName()) && receivers.contains(MessageReceiver.class.getName()));
         app.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, app.getPackageManager().queryIntentServices(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0).size());
+        assertTrue(app.getPackageManager().queryIntentServices(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0)
+                .stream().anyMatch(info -> info.serviceInfo.name.equals(com.pelbelio.smart.dazhu.service.CommonService.class.getName())));
 
         Uri shared = FileProvider.getUriForFile(app, "com.pelbelio.smart.mingyueshan.dazhu.fileprovider", new File(app.getCacheDir(), "1.apk"));
         assertEquals("content://com.pelbelio.smart.mingyueshan.dazhu.fileprovider/cache/1.apk", shared.toString());

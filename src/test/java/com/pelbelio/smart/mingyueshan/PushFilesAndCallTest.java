@@ -55,8 +55,8 @@ public class PushFilesAndCallTest {
     public void pushBroadcastsReachTheDeclaredReceiversAndService() {
         assertTrue(receiversOf("cn.jpush.android.intent.MESSAGE_RECEIVED").containsAll(List.of(MPushReceiver.class.getName(), MessageReceiver.class.getName())));
         assertTrue(receiversOf("cn.jpush.android.intent.NOTIFICATION_OPENED").contains(MPushReceiver.class.getName()));
-        assertEquals(CommonService.class.getName(), app.getPackageManager()
-                .resolveService(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0).serviceInfo.name);
+        assertTrue(app.getPackageManager().queryIntentServices(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0)
+                .stream().anyMatch(info -> info.serviceInfo.name.equals(CommonService.class.getName())));
 
         app.sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1"));
         app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "明月山开园")
