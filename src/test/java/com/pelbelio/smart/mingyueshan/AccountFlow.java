@@ -21,6 +21,7 @@ import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 import com.pelbelio.smart.mingyueshan.config.MYSConfig;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Drives the app as its user does: starts it from the launcher (agreement already given), follows
  * the intents it starts, types into and clicks its views, reads the SMS code the stand-in printed.
- * Every screen opened is destroyed after the test, so none stays subscribed to EventBus.
+ * Every screen opened is destroyed after the test, so none stays subscribed to EventBus; screens
+ * that other test classes left subscribed are dropped with the old bus before each test.
  */
 public abstract class AccountFlow {
     protected final Context app = RuntimeEnvironment.getApplication();
@@ -52,6 +55,9 @@ public abstract class AccountFlow {
     @Before
     public void loggedOutUser() throws Exception {
         StandInServer.ensureRunning();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         MYSAPP.mysToken = null;
         MYSAPP.data = null;
         app.getSharedPreferences("login", Context.MODE_PRIVATE).edit().clear().commit();
