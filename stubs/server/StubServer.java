@@ -13,6 +13,7 @@
  *   /files/NAME                   uploaded files
  *   GET /_stub/sms?mobile=M       last SMS code sent to M (plain text)   [test hook]
  *   POST /_stub/orders/{no}/paid  marks an order paid                    [test hook]
+ *   POST /_stub/realnames/{user id}/review?status=S   reviews a real-name record (1 passed, 2 refused) [test hook]
  * Envelope: {"code":0,"message":"success","data":...}; errors: HTTP 4xx {"code":status,"message":...}, except the
  * host's DataMsg calls (phone-code-verify, register, phone-password, member-logout), which answer 200 with data
  * null and the reason in "message", as their callers expect. Token: header "token" or "Authorization: Bearer T".
@@ -1132,6 +1133,11 @@ public class StubServer {
                         if (g != null) g.addProperty("sale_num", i(g, "sale_num") + i(ord, "num"));
                         message(i(ord, "user_id"), 3, "支付成功", "您的订单" + str(ord, "no") + "已支付成功，等待商家发货。");
                         res = envelope(orderV(ord));
+                    } else if (at("POST realnames/*/review")) {
+                        JsonObject r = first("realnames", x -> i(x, "user_id") == vi(0));
+                        if (r == null) throw new Fail(404, "实名信息不存在");
+                        r.addProperty("status", n("status", 1));
+                        res = envelope(r);
                     } else throw new Fail(404, "not found");
                 } else if (path.startsWith("/files/")) {
                     String name = path.substring(7);

@@ -142,7 +142,7 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
             verifyScore++;
         }
         //包含非数字字母的符号
-        int idx_4 = passwd.length() - passwd.replaceAll("[0-9A-Za-z]", "").length();
+        int idx_4 = passwd.replaceAll("[0-9A-Za-z]", "").length();
         if (idx_4 > 0) {
             verifyScore++;
         }

@@ -257,7 +257,7 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                     public void onNext(BaseModel baseModel) {
                         super.onNext(baseModel);
                         showToast("修改成功");
-                        finish();
+                        LoginService.getInstance().getUserProfile(data -> finish(), true);
                     }
                 });
     }
