@@ -9,6 +9,9 @@ import com.hjq.toast.ToastUtils;
 import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MysBaseBannerAdapter;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 应用入口，保存全局状态
@@ -41,6 +44,9 @@ public class MYSAPP extends Application {
         super.onCreate();
         INSTANCE = this;
         ToastUtils.init(this);
+        // 列表的下拉刷新头和上拉加载尾（SmartRefreshLayout 没有它们时不会刷新、加载更多）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public WindowManager.LayoutParams getMywmParams() {

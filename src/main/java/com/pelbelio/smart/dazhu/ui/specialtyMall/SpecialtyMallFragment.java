@@ -215,6 +215,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                 }
                 // The first category is selected by default, and its goods load immediately.
                 mallCategoryBeans.get(0).setSelected(true);
+                binding.rvMallCategory.getAdapter().notifyDataSetChanged();
                 currentCategoryId = mallCategoryBeans.get(0).getId();
                 currentCategoryName = mallCategoryBeans.get(0).getName();
                 onRefreshData();
