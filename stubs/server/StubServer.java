@@ -340,7 +340,7 @@ public class StubServer {
 
     static JsonObject policyV(JsonObject x) { JsonObject c = x.deepCopy(); c.addProperty("detail", str(x, "content")); return c; }
 
-    static JsonObject noticeV(JsonObject x) { JsonObject c = x.deepCopy(); c.addProperty("detail", str(x, "content")); return c; }
+    static JsonObject noticeV(JsonObject x) { JsonObject c = x.deepCopy(); c.addProperty("detail", str(x, "content").replaceAll("<[^>]*>", "")); return c; }
 
     static JsonObject serviceV(JsonObject x) { JsonObject c = x.deepCopy(); c.add("service_category", byId("service_categories", i(x, "service_category_id"))); return c; }
 
@@ -687,8 +687,11 @@ public class StubServer {
         if (at("GET user/goods")) return page(goods());
         if (at("GET user/goods/*")) { JsonObject x = need("goods", vi(0), "商品"); return withFavor(goodsV(x), "good"); }
         if (at("GET user/search")) {
-            return o("notices", S("notices").filter(x -> like(str(x, "title"), s("keyword"))).sorted(byStr("created_at").reversed()).limit(10).map(StubServer::noticeV).collect(Collectors.toList()),
-                    "services", services().limit(10).collect(Collectors.toList()), "scenes", scenes().limit(10).collect(Collectors.toList()),
+            // 公示/公告 rows open the policy detail, as on the home page: they are the type-2 policies; 政府文件 are type 1
+            p.put("type", "2");
+            List<JsonObject> notices = policies().limit(10).collect(Collectors.toList());
+            p.put("type", "1");
+            return o("notices", notices, "services", services().limit(10).collect(Collectors.toList()), "scenes", scenes().limit(10).collect(Collectors.toList()),
                     "goods", goods().limit(10).collect(Collectors.toList()), "policies", policies().limit(10).collect(Collectors.toList()));
         }
         // ----- orders
