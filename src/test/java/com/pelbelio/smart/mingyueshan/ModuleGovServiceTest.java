@@ -154,6 +154,7 @@ public class ModuleGovServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
         click(row.findViewById(R.id.iv_call));
         assertEquals("呼叫：13900001005", ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tel)).getText().toString());
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "取消");
         tap(lists, "惠民家电维修");
         ServiceDetailActivity detail = follow(ServiceDetailActivity.class);
         shown(detail.getWindow().getDecorView(), "营业时间 08:00-18:00");

@@ -359,6 +359,7 @@ public class ModuleHomeTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         click(detail.findViewById(R.id.tv_call));
         assertEquals("呼叫：0818-6234567", ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tel)).getText().toString());
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "取消");
         click(detail.findViewById(R.id.stv_nav));
         assertEquals("com.amap.api.navi.AmapRouteActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
