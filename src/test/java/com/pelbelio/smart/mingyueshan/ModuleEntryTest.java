@@ -14,7 +14,6 @@ import com.pelbelio.smart.dazhu.app.SDZApp;
 import com.pelbelio.smart.dazhu.network.LoginService;
 import com.pelbelio.smart.dazhu.ui.mine.order.EvaluationOrderSuccessActivity;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.app.MYSAPP2;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 
 import org.junit.Before;
@@ -56,10 +55,8 @@ public class ModuleEntryTest {
     @Test
     public void theHomeTileLogsInSilentlyAndOpensTheModule() throws Exception {
         MysMainActivity host = Robolectric.buildActivity(MysMainActivity.class).setup().get();
-        // the tile stops the banner's video: the banner keeps its adapter in MYSAPP2, the tiles read
-        // MYSAPP (issue 3 joins the two)
-        StandInServer.waitFor(() -> MYSAPP2.mediaVideoBannerAdapter != null);
-        MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter;
+        // the tile stops the banner's video, so the banner must have its adapter first
+        StandInServer.waitFor(() -> MYSAPP.mediaVideoBannerAdapter != null);
         host.findViewById(R.id.ll_smart_dazhu).performClick();
         Intent entry = shadowOf(host).getNextStartedActivity();
         assertEquals("com.pelbelio.smart.dazhu.SplashActivity", entry.getComponent().getClassName());
