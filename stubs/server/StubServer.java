@@ -670,7 +670,10 @@ public class StubServer {
             return page(S("banners").filter(x -> i(x, "is_valid") == 1 && (!p.containsKey("client") || i(x, "client") == n("client", 0))
                     && (!p.containsKey("position") || i(x, "position") == n("position", 0))).sorted(byNum("sort_num")));
         }
-        if (at("GET user/weather")) return seed.get("weather");
+        if (at("GET user/weather")) {
+            Double lat = dbl("latitude"), lng = dbl("longitude");
+            return lat == null || lng == null ? L("weather").get(0) : S("weather").min(Comparator.comparingDouble(x -> dist(x, lat, lng))).get();
+        }
         if (at("GET user/app_versions/*/*")) { int c = vi(0); return S("module_versions").filter(x -> i(x, "client") == c).max(byNum("no")).orElse(null); }
         if (at("GET user/notices")) {
             return page(S("notices").filter(x -> (!p.containsKey("is_recommend") || b(x, "is_recommend") == (n("is_recommend", 0) == 1)) && like(str(x, "title"), s("keyword")))
@@ -903,7 +906,7 @@ public class StubServer {
             add("feedbacks", o("user_id", i(u, "id"), "type", "其他问题", "content", c, "mobile", str(u, "mobile"), "member_name", s("member_name"), "images", imgs));
             return null;
         }
-        if (at("GET app-version")) return seed.get("app_version");
+        if (at("GET app-version")) return S("app_versions").max(byNum("no")).orElse(null);
         if (at("POST upload-images")) return o("file", store());
         if (at("POST member-edit")) {
             u = auth();

@@ -98,7 +98,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
             EventBus.getDefault().unregister(this);
         }
         // 将悬浮窗移除
-        if (customeMovebutton!=null){
+        if (customeMovebutton!=null && customeMovebutton.getParent()!=null){
             wm.removeView(customeMovebutton);
         }
     }

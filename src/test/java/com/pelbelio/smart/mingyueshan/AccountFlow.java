@@ -51,6 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AccountFlow {
     protected final Context app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The main screen that {@link #startApp} opened. */
+    protected ActivityController<MysMainActivity> home;
 
     @Before
     public void loggedOutUser() throws Exception {
@@ -75,7 +77,8 @@ public abstract class AccountFlow {
     protected MysMainActivity startApp(int tab) {
         open(MysSplashActivity.class, new Intent(app, MysSplashActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MysMainActivity main = follow(MysMainActivity.class);
+        home = following(MysMainActivity.class);
+        MysMainActivity main = home.get();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -47,11 +48,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The backup main screen that web pages, login and the module open: banner, tiles, notices, goods and the floating button. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupHomeTest {
+    private ActivityController<MysMainActivityBackup> controller;
     private MysMainActivityBackup main;
 
     @Before
     public void launch() throws Exception {
-        main = HomeJobsTest.launchLoggedOut(MysMainActivityBackup.class).get();
+        controller = HomeJobsTest.launchLoggedOut(MysMainActivityBackup.class);
+        main = controller.get();
     }
 
     private List<View> windows() {
@@ -154,9 +157,14 @@ public class BackupHomeTest {
     }
 
     @Test
-    public void withoutTheOverlayPermissionNoButtonShows() {
+    public void withoutTheOverlayPermissionNoButtonShowsAndTheDoubleBackClosesTheScreen() {
         ShadowSettings.setCanDrawOverlays(false);
         shown("去开启").performClick();
         assertFalse(windows().contains(MysMainActivityBackup.customeMovebutton));
+        main.onBackPressed();
+        assertEquals("再按一次将退出应用！", ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

@@ -30,8 +30,6 @@ import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 import com.pelbelio.smart.mingyueshan.ui.web.DuLiangWebView;
 import com.pelbelio.smart.mingyueshan.ui.web.MyJavaScriptInterface;
 import com.pelbelio.smart.mingyueshan.ui.web.WebActivity;
-import com.pelbelio.smart.mingyueshan.utils.GoMiniObser;
-import com.pelbelio.smart.mingyueshan.utils.QiFuObser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -139,11 +137,18 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, video.start_video.getVisibility());
         assertFalse(MYSAPP.isPlaying);
 
-        playVideo();
-        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(video.player.isPlaying());
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        for (int tab : new int[]{2, 1, 2}) { // every time, not only on a tab's first showing
+            tabs.setCurrentItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            playVideo();
+            tabs.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(video.player.isPlaying());
+        }
 
+        tabs.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
         playVideo();
         controller.pause().stop();
         assertFalse(video.player.isPlaying());
@@ -220,12 +225,11 @@ public class HomeJobsTest {
     @Test
     public void smartDuliangHandsThePageTheUserAndItsRequestsReachWeChat() throws Exception {
         WeChat.install();
-        QiFuObser.getInstance().deleteObservers();
-        GoMiniObser.getInstance().deleteObservers();
         MYSAPP.mysToken = member("13800000001");
         main.findViewById(R.id.ll_smart_duliang).performClick();
         Intent intent = next();
         assertStarted(DuLiangWebView.class, "https://web.citylink.example/website/#/?phone=13800000001", "智汇都梁", intent);
+        Robolectric.buildActivity(DuLiangWebView.class, intent).setup(); // an earlier visit: its requests go no more
         WebView web = Robolectric.buildActivity(DuLiangWebView.class, intent).setup().get().findViewById(R.id.wv_web);
         assertEquals(intent.getStringExtra("BUNDLE_WEB_URL"), shadowOf(web).getLastLoadedUrl());
         MyJavaScriptInterface bridge = (MyJavaScriptInterface) shadowOf(web).getJavascriptInterface("Android");

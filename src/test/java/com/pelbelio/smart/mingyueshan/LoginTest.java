@@ -7,14 +7,22 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.ChangeBanner;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.VideoHolder;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
+import com.pelbelio.smart.mingyueshan.app.MYSAPP2;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 import com.pelbelio.smart.mingyueshan.ui.web.DuLiangWebView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -31,6 +39,15 @@ public class LoginTest extends AccountFlow {
     private MysLoginActivity loginScreen() {
         click(startApp(2), R.id.ll_mine_info);
         return follow(MysLoginActivity.class);
+    }
+
+    /** Switches the login to account and password and logs in as the seeded user. */
+    private static void logInWithPassword(MysLoginActivity login) throws InterruptedException {
+        click(login, R.id.login_text);
+        click(login, R.id.privcy_check);
+        type(login, R.id.et_username, "mingyue");
+        type(login, R.id.et_password, "123456");
+        answers(login, R.id.btn_login, "登录成功");
     }
 
     @Test
@@ -75,26 +92,46 @@ public class LoginTest extends AccountFlow {
     @Test
     public void accountAndPasswordLogIn() throws Exception {
         MysLoginActivity login = loginScreen();
-        click(login, R.id.login_text);
+        logInWithPassword(login);
         assertEquals("手机号验证码登录", ((TextView) login.findViewById(R.id.login_text)).getText().toString());
-        click(login, R.id.privcy_check);
-        type(login, R.id.et_username, "mingyue");
-        type(login, R.id.et_password, "123456");
-        answers(login, R.id.btn_login, "登录成功");
         assertEquals("mingyue", MYSAPP.mysToken.getMember_name());
         assertEquals(MysMainActivityBackup.class.getName(), started());
         assertTrue(login.isFinishing());
     }
 
     @Test
+    public void afterLeavingTheScreenALoginOpensTheHomeTilesAndRefreshStillStopTheVideo() throws Exception {
+        MysLoginActivity login = loginScreen();
+        home.pause().stop();
+        logInWithPassword(login);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MysMainActivityBackup.class.getName(), next.getComponent().getClassName());
+        ActivityController<MysMainActivityBackup> other = Robolectric.buildActivity(MysMainActivityBackup.class, next).setup();
+        other.get().onBackPressed();
+        other.get().onBackPressed(); // the overlay permission was never granted
+        other.pause().stop().destroy();
+
+        MysMainActivity main = home.restart().resume().get();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChangeBanner) main.findViewById(R.id.banner_home)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoHolder video = MYSAPP2.mediaVideoBannerAdapter.videoHolderMap.get(2);
+        video.start_video.performClick();
+        assertTrue(video.player.isPlaying());
+        click(main, R.id.ll_full_money);
+        assertFalse(video.player.isPlaying());
+        assertEquals("富余资产", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("BUNDLE_PAGE_TITLE"));
+        video.start_video.performClick();
+        ((SmartRefreshLayout) main.findViewById(R.id.srl_refresh)).autoRefresh();
+        StandInServer.waitFor(() -> !video.player.isPlaying());
+    }
+
+    @Test
     public void aLoginOpenedForATileContinuesToIt() throws Exception {
         click(startApp(0), R.id.ll_smart_duliang);
         MysLoginActivity login = follow(MysLoginActivity.class);
-        click(login, R.id.login_text);
-        click(login, R.id.privcy_check);
-        type(login, R.id.et_username, "mingyue");
-        type(login, R.id.et_password, "123456");
-        answers(login, R.id.btn_login, "登录成功");
+        logInWithPassword(login);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DuLiangWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("https://city.example/website/#/?phone=13800000001", next.getStringExtra("BUNDLE_WEB_URL"));

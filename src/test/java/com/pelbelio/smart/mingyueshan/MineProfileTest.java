@@ -117,12 +117,13 @@ public class MineProfileTest {
         click(page, R.id.ll_choose_region);
         MineListsTest.pickRegion();
         clickForToast(page, R.id.btn_save, "修改成功");
-        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing()); // at once, not held up by the profile refresh
         MineBean saved = profile();
         assertEquals("竹乡人", saved.getNickname());
         assertEquals(2, saved.getGender());
         assertEquals("四川省 达州市 大竹县", saved.getRegion());
         assertTrue(saved.getAvatar().startsWith("http://api.scenic.example/files/"));
+        waitFor(() -> "竹乡人".equals(SDZApp.data.getNickname())); // the cached profile is refreshed
         mine.pause().resume(); // back on 我的
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("竹乡人", text(main, R.id.tv_nickname));

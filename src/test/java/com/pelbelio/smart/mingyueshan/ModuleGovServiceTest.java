@@ -84,15 +84,24 @@ public class ModuleGovServiceTest {
         tap(main.findViewById(R.id.magic_gov), "公示公告");
         assertEquals(1, ((ViewPager) lists).getCurrentItem());
 
+        pickDay(main, 11);
+        assertEquals("11", ((TextView) main.findViewById(R.id.tv_date)).getText().toString());
+        StandInServer.waitFor(() -> all(lists, "大竹县乡村振兴促进办法").isEmpty());
+        assertEquals(1, all(lists, "关于加强农村人居环境整治的实施意见").size());
+        // a day with no 政府文件 empties that list; 公示公告 shows the one of that day
+        pickDay(main, 14);
+        shown(lists, "县城老旧小区改造项目公示");
+        StandInServer.waitFor(() -> all(lists, "关于加强农村人居环境整治的实施意见").isEmpty());
+    }
+
+    /** Picks a day of April 2024 in the date filter's calendar. */
+    private static void pickDay(MainActivity main, int dayOfMonth) throws InterruptedException {
         click(main.findViewById(R.id.fl_calendar));
         Dialog picker = ShadowDialog.getLatestDialog();
         CalendarView calendar = (CalendarView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         CalendarView.OnDateChangeListener day = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
-        day.onSelectedDayChange(calendar, 2024, 3, 11);
+        day.onSelectedDayChange(calendar, 2024, 3, dayOfMonth);
         tap(picker.getWindow().getDecorView(), "确定");
-        assertEquals("11", ((TextView) main.findViewById(R.id.tv_date)).getText().toString());
-        StandInServer.waitFor(() -> all(lists, "大竹县乡村振兴促进办法").isEmpty());
-        assertEquals(1, all(lists, "关于加强农村人居环境整治的实施意见").size());
     }
 
     @Test

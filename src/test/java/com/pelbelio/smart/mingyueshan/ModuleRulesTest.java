@@ -15,6 +15,7 @@ import com.pelbelio.smart.dazhu.network.LoginService;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
 import com.pelbelio.smart.dazhu.ui.mine.LoginActivity;
 import com.pelbelio.smart.dazhu.ui.mine.MessageDetailActivity;
+import com.pelbelio.smart.dazhu.ui.mine.MyFavorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -71,19 +73,24 @@ public class ModuleRulesTest {
     }
 
     @Test
-    public void anExpiredLoginGoesToLogin() throws Exception {
+    public void anExpiredLoginOpensOneLoginScreenForAllTheRequestsItFails() throws Exception {
         TokenBean expired = new TokenBean();
         expired.setToken_type("Bearer");
         expired.setAccess_token("expired");
         LoginService.getInstance().loginCallback(expired);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(MyFavorActivity.class).setup(); // two pages, each asks for its list
         StandInServer.waitFor(() -> !LoginService.getInstance().isLogin());
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent login = nextStarted();
-        while (!LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
-            login = nextStarted();
+        List<Intent> logins = new ArrayList<>();
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                logins.add(next);
+            }
         }
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(1, logins.size());
+        assertTrue((logins.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -49,11 +49,11 @@ public class SettingsTest extends AccountFlow {
         click(screen, R.id.ll_check_update);
         StandInServer.waitFor(() -> popup() != null);
         View dialog = popup();
-        assertEquals("发现新版本1.0.1", ((android.widget.TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("发现新版本1.3.0", ((android.widget.TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answers(dialog, R.id.tv_confirm, "后台下载中...");
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals("https://download.example/mingyueshan-1.0.1.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals("https://download.example/mingyueshan-1.3.0.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test

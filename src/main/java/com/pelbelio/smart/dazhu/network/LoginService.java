@@ -74,6 +74,8 @@ public class LoginService {
 
     /** 登录失效：清除登录状态，重新登录 */
     public void directLogin(Context context) {
+        // 已清除过（同一次失效的其他请求）：登录页已经打开
+        if (!isLogin()) return;
         clearToken();
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -150,15 +150,16 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
                         // have triggered this call.
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
-                        // An empty or missing result stops load-more and leaves the current list
-                        // unchanged.
-                        if (result == null || result.data == null || result.data.isEmpty()) {
-                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
-                            return;
-                        }
                         // Page 1 replaces the list, and later pages append to it.
                         if (pageIndex == 1) {
                             govListBeans.clear();
+                        }
+                        // An empty or missing result stops load-more; on page 1 it leaves the list
+                        // empty, on a later page it keeps the rows already shown.
+                        if (result == null || result.data == null || result.data.isEmpty()) {
+                            govListAdapter.notifyDataSetChanged();
+                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         govListBeans.addAll(result.data);
                         govListAdapter.notifyDataSetChanged();

@@ -257,7 +257,8 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                     public void onNext(BaseModel baseModel) {
                         super.onNext(baseModel);
                         showToast("修改成功");
-                        LoginService.getInstance().getUserProfile(data -> finish(), true);
+                        LoginService.getInstance().getUserProfile(data -> {}, true);
+                        finish();
                     }
                 });
     }

@@ -137,16 +137,17 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
 
-                        // An empty or missing page turns off load-more and keeps the items already
-                        // shown.
-                        if (baseObjectModel == null || baseObjectModel.data == null || baseObjectModel.data.isEmpty()) {
-                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
-                            return;
-                        }
-
                         // Page 1 replaces the list, and later pages are appended to it.
                         if (pageIndex == 1)
                             serviceListBeans.clear();
+
+                        // An empty or missing page turns off load-more; on page 1 it leaves the
+                        // list empty, on a later page it keeps the items already shown.
+                        if (baseObjectModel == null || baseObjectModel.data == null || baseObjectModel.data.isEmpty()) {
+                            serviceListAdapter.notifyDataSetChanged();
+                            binding.srlRefresh.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
 
                         serviceListBeans.addAll(baseObjectModel.data);
                         serviceListAdapter.notifyDataSetChanged();

@@ -68,11 +68,6 @@ public class GLoading {
             return this;
         }
 
-        public Holder withData(Object data) {
-            this.data = data;
-            return this;
-        }
-
         public void showLoading() {
             showLoadingStatus(STATUS_LOADING);
         }

@@ -142,8 +142,9 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
             List<BannerBean> dataList = item.getBannerItemBeans();
             try {
                 // The banner adapter lives in the static MYSAPP.mediaVideoBannerAdapter (also kept in
-                // MYSAPP2), which every stopVideo() reads and MysMainActivity clears on create, so
-                // only the first bind after that runs this setup. Later binds skip all of it.
+                // MYSAPP2, which MysMainActivity points it back at on resume), which every
+                // stopVideo() reads and MysMainActivity clears on create, so only the first bind
+                // after that runs this setup. Later binds skip all of it.
                 if (MYSAPP.mediaVideoBannerAdapter == null) {
                     MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
                     binding.bannerHome.isAutoLoop(false);

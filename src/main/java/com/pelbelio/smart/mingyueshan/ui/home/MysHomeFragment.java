@@ -97,6 +97,15 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        //离开首页时停止视频播放
+        if (MYSAPP.mediaVideoBannerAdapter != null) {
+            MYSAPP.mediaVideoBannerAdapter.stopVideo();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }

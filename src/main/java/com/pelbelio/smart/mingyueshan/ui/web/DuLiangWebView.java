@@ -204,7 +204,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
                 api.sendReq(req);
             }
         };
-        QiFuObser.getInstance().deleteObserver(observer);
+        QiFuObser.getInstance().deleteObservers();
         QiFuObser.getInstance().addObserver(observer);
 
 
@@ -218,7 +218,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
                 api.sendReq(req);
             }
         };
-        GoMiniObser.getInstance().deleteObserver(observer1);
+        GoMiniObser.getInstance().deleteObservers();
         GoMiniObser.getInstance().addObserver(observer1);
     }
 

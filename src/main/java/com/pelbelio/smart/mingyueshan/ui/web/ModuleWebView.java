@@ -198,7 +198,7 @@ public class ModuleWebView extends BaseActivity<MysModuleActivityWebBinding> {
                 api.sendReq(req);
             }
         };
-        QiFuObser.getInstance().deleteObserver(observer);
+        QiFuObser.getInstance().deleteObservers();
         QiFuObser.getInstance().addObserver(observer);
     }
 
