@@ -95,9 +95,13 @@ public class HomeJobsTest {
         return main.findViewById(R.id.banner_home);
     }
 
-    /** Turns the banner to its first video slide and taps play. */
     private VideoHolder playVideo() {
-        banner().setCurrentItem(2, false);
+        return playVideo(main);
+    }
+
+    /** Turns the main screen's banner to its first video slide and taps play. */
+    static VideoHolder playVideo(MysMainActivity main) {
+        ((ChangeBanner) main.findViewById(R.id.banner_home)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         VideoHolder video = ((MediaVideoBannerAdapter) MYSAPP.mediaVideoBannerAdapter).videoHolderMap.get(2);
         video.start_video.performClick();

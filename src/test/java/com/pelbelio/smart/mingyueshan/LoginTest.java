@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.ChangeBanner;
 import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.VideoHolder;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.app.MYSAPP2;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 import com.pelbelio.smart.mingyueshan.ui.web.DuLiangWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -114,11 +112,7 @@ public class LoginTest extends AccountFlow {
         MysMainActivity main = home.restart().resume().get();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((ChangeBanner) main.findViewById(R.id.banner_home)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        VideoHolder video = MYSAPP2.mediaVideoBannerAdapter.videoHolderMap.get(2);
-        video.start_video.performClick();
-        assertTrue(video.player.isPlaying());
+        VideoHolder video = HomeJobsTest.playVideo(main);
         click(main, R.id.ll_full_money);
         assertFalse(video.player.isPlaying());
         assertEquals("富余资产", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("BUNDLE_PAGE_TITLE"));
