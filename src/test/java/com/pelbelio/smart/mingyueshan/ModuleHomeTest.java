@@ -207,7 +207,9 @@ public class ModuleHomeTest {
     @Test
     public void theNoticeListPagesToItsEndAndRefreshesAndTheDetailShares() throws Exception {
         MainActivity main = home();
-        click(main.findViewById(R.id.tv_banner_name));
+        View notice = main.findViewById(R.id.tv_banner_name);
+        StandInServer.waitFor(notice::hasOnClickListeners); // the recommended notice may come after the goods
+        click(notice);
         NoticeListActivity list = follow(NoticeListActivity.class);
         SmartRefreshLayout refresh = list.findViewById(R.id.srl_refresh);
         StandInServer.waitFor(() -> rows(list, R.id.rv_notice_list) == 5);
