@@ -255,6 +255,7 @@ public class MineListsTest {
     @Test
     public void sendsFeedbackWithPicturesAndSeesItInTheHistory() throws Exception {
         MainActivity main = mine().get();
+        waitFor(() -> mobile.equals(text(main, R.id.tv_nickname))); // 我的 has the profile
         click(main, R.id.ll_feedback);
         FeedbackActivity page = next(FeedbackActivity.class);
         assertEquals(mobile, text(page, R.id.et_mobile));

@@ -3,7 +3,6 @@ package com.pelbelio.smart.mingyueshan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -105,8 +104,7 @@ public class MineProfileTest {
         waitFor(() -> mobile.equals(text(main, R.id.tv_nickname)));
         click(main, R.id.fl_personal_data);
         PersonalDataActivity page = next(PersonalDataActivity.class);
-        waitFor(() -> "未认证".equals(text(page, R.id.tv_real_name_auth)));
-        assertEquals(mobile, text(page, R.id.tv_mobile));
+        waitFor(() -> "未认证".equals(text(page, R.id.tv_real_name_auth)) && mobile.equals(text(page, R.id.tv_mobile)));
         choosePicture(page, R.id.ll_avatar, "avatar.jpg");
         click(page, R.id.ll_nickname);
         PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -117,16 +115,18 @@ public class MineProfileTest {
         click(page, R.id.ll_choose_region);
         MineListsTest.pickRegion();
         clickForToast(page, R.id.btn_save, "修改成功");
-        assertTrue(page.isFinishing()); // at once, not held up by the profile refresh
+        assertTrue(page.isFinishing());
+        mine.pause().resume(); // back on 我的, which fetches the profile
+        waitFor(() -> "竹乡人".equals(text(main, R.id.tv_nickname)));
         MineBean saved = profile();
-        assertEquals("竹乡人", saved.getNickname());
         assertEquals(2, saved.getGender());
         assertEquals("四川省 达州市 大竹县", saved.getRegion());
         assertTrue(saved.getAvatar().startsWith("http://api.scenic.example/files/"));
-        waitFor(() -> "竹乡人".equals(SDZApp.data.getNickname())); // the cached profile is refreshed
-        mine.pause().resume(); // back on 我的
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("竹乡人", text(main, R.id.tv_nickname));
+        Map<String, Object> elsewhere = new HashMap<>(); // saved from another device
+        elsewhere.put("nickname", "竹林听雨");
+        NetworkManager.getInstance().modifyMineData(elsewhere).toBlocking().first();
+        mine.pause().resume();
+        waitFor(() -> "竹林听雨".equals(text(main, R.id.tv_nickname)));
     }
 
     @Test
@@ -351,6 +351,7 @@ public class MineProfileTest {
     public void switchingAccountLogsOutAndOpensLogin() throws Exception {
         MainActivity main = mine().get();
         SystemSettingsActivity settings = settings(main);
+        waitFor(() -> mobile.equals(text(settings, R.id.tv_mobile)));
         click(settings, R.id.fl_change_account);
         MineListsTest.popup().getContentView().findViewById(R.id.tv_logout).performClick();
         next(LoginActivity.class);

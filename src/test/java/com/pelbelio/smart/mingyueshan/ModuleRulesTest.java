@@ -107,7 +107,7 @@ public class ModuleRulesTest {
     }
 
     @Test
-    public void theProfileIsCachedKeptOverARestartAndRefreshedOnRequest() throws Exception {
+    public void theProfileIsKeptOverARestartAndEachRequestFetchesIt() throws Exception {
         login("13800000001");
         MineBean[] got = new MineBean[1];
         LoginService.getInstance().getUserProfile(data -> got[0] = data);
@@ -120,10 +120,9 @@ public class ModuleRulesTest {
         // a restart restores the stored profile
         SDZApp.data = null;
         LoginService.getInstance().init(app).initToken();
+        assertEquals("13800000001", SDZApp.data.getMobile());
+        assertNotEquals(fresh, SDZApp.data.getNickname());
         LoginService.getInstance().getUserProfile(data -> got[0] = data);
-        assertEquals("13800000001", got[0].getMobile());
-        assertNotEquals(fresh, got[0].getNickname());
-        LoginService.getInstance().getUserProfile(data -> got[0] = data, true);
         StandInServer.waitFor(() -> fresh.equals(got[0].getNickname()));
         assertEquals(fresh, SDZApp.data.getNickname());
     }

@@ -93,17 +93,13 @@ public class LoginService {
         sharedPreferences.edit().remove(KEY_TOKEN).remove(KEY_USER).apply();
     }
 
-    /** 用户资料：有缓存时直接返回 */
+    /** 用户资料：从服务端获取 */
     public void getUserProfile(OnUserProfile profileListener) {
-        getUserProfile(profileListener, false);
+        getUserProfile(profileListener, true);
     }
 
-    /** @param refresh 为 true 时从服务端重新获取 */
+    /** @param refresh 总是从服务端获取，此参数不再区分 */
     public void getUserProfile(OnUserProfile profileListener, boolean refresh) {
-        if (!refresh && SDZApp.data != null) {
-            profileListener.userProfile(SDZApp.data);
-            return;
-        }
         NetworkManager.getInstance().getMineData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseObjectModel<MineBean>>(context, false) {
             @Override
             public void onNext(BaseObjectModel<MineBean> model) {

@@ -257,7 +257,6 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                     public void onNext(BaseModel baseModel) {
                         super.onNext(baseModel);
                         showToast("修改成功");
-                        LoginService.getInstance().getUserProfile(data -> {}, true);
                         finish();
                     }
                 });
