@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The module's shared rules: the login gate, an expired login, the status views and the profile cache. */
+/** The module's shared rules: the login gate, an expired login, the status views and the stored profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleRulesTest {
     private Application app;
