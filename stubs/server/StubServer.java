@@ -692,11 +692,9 @@ public class StubServer {
         if (at("GET user/goods/*")) { JsonObject x = need("goods", vi(0), "商品"); return withFavor(goodsV(x), "good"); }
         if (at("GET user/search")) {
             // 公示/公告 rows open the policy detail, as on the home page: they are the type-2 policies; 政府文件 are type 1
-            p.put("type", "2");
-            List<JsonObject> notices = policies().limit(10).collect(Collectors.toList());
-            p.put("type", "1");
-            return o("notices", notices, "services", services().limit(10).collect(Collectors.toList()), "scenes", scenes().limit(10).collect(Collectors.toList()),
-                    "goods", goods().limit(10).collect(Collectors.toList()), "policies", policies().limit(10).collect(Collectors.toList()));
+            return o("notices", policies().filter(x -> i(x, "type") == 2).limit(10).collect(Collectors.toList()),
+                    "services", services().limit(10).collect(Collectors.toList()), "scenes", scenes().limit(10).collect(Collectors.toList()),
+                    "goods", goods().limit(10).collect(Collectors.toList()), "policies", policies().filter(x -> i(x, "type") == 1).limit(10).collect(Collectors.toList()));
         }
         // ----- orders
         if (at("POST user/orders")) {
