@@ -57,7 +57,8 @@ public class MainTabsTest {
         return texts(main.findViewById(R.id.magic_main), name, new ArrayList<>()).get(0);
     }
 
-    private static View clickable(View view) {
+    /** The view itself or its nearest parent that listens for clicks. */
+    static View clickable(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

@@ -38,17 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import static com.pelbelio.smart.mingyueshan.AccountFlow.sms;
 import static com.pelbelio.smart.mingyueshan.StandInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,13 +82,6 @@ public class MineAccountTest {
         return "139" + String.format("%08d", RND.nextInt(100000000));
     }
 
-    /** The last SMS code the stand-in server sent to this mobile. */
-    static String sms(String mobile) throws Exception {
-        try (InputStream in = new URL("http://api.scenic.example/_stub/sms?mobile=" + mobile).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** A test hook of the stand-in server (POST /_stub/...). */
     static void stubPost(String path) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL("http://api.scenic.example/_stub/" + path).openConnection();
@@ -119,11 +111,7 @@ public class MineAccountTest {
 
     /** Taps the shown view with this text (or the row holding it). */
     static void tap(View in, String text) {
-        View view = MainTabsTest.texts(in, text, new ArrayList<>()).get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        MainTabsTest.clickable(MainTabsTest.texts(in, text, new ArrayList<>()).get(0)).performClick();
     }
 
     static <T extends Activity> T open(Class<T> page, Intent intent) {
@@ -136,11 +124,11 @@ public class MineAccountTest {
     }
 
     /** Waits for the app to start this page (passing over the others it starts) and opens it. */
-    static <T extends Activity> T next(Class<T> page) throws Exception {
+    static <T extends Activity> T next(Class<T> page) throws InterruptedException {
         return open(page, started(page));
     }
 
-    static Intent started(Class<?> page) throws Exception {
+    static Intent started(Class<?> page) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent intent;

@@ -106,20 +106,20 @@ public class MineListsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** A new receiving address of the user in 大竹县, its id. */
+    static int newAddress(String name, String mobile, String detail) {
+        Map<String, Object> address = new HashMap<>();
+        address.put("name", name);
+        address.put("mobile", mobile);
+        address.put("location", "四川省 达州市 大竹县");
+        address.put("detail", detail);
+        Object created = NetworkManager.getInstance().createReceivingAddress(address).toBlocking().first().data;
+        return ((Number) ((Map<?, ?>) created).get("id")).intValue();
+    }
+
     /** Places an order of one 大竹香椿 for a new address of the user; the buyer gets a message. */
     static String placeOrder() {
-        Map<String, Object> address = new HashMap<>();
-        address.put("name", "王竹");
-        address.put("mobile", "13900000000");
-        address.put("location", "四川省 达州市 大竹县");
-        address.put("detail", "东湖路1号");
-        Object created = NetworkManager.getInstance().createReceivingAddress(address).toBlocking().first().data;
-        Map<String, Object> order = new HashMap<>();
-        order.put("good_id", 1);
-        order.put("good_sku", "250g");
-        order.put("num", 1);
-        order.put("address_id", ((Number) ((Map<?, ?>) created).get("id")).intValue());
-        return NetworkManager.getInstance().createOrder(order).toBlocking().first().data.getNo();
+        return ModuleOrdersTest.place(1, "250g", newAddress("王竹", "13900000000", "东湖路1号"));
     }
 
     /** The messages of this many orders, which are cancelled again. */

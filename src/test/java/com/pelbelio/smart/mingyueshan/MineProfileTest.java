@@ -44,12 +44,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.click;
+import static com.pelbelio.smart.mingyueshan.AccountFlow.sms;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.clickForToast;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.freshMobile;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.mine;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.next;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.open;
-import static com.pelbelio.smart.mingyueshan.MineAccountTest.sms;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.text;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.toast;
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.type;
@@ -386,7 +386,7 @@ public class MineProfileTest {
 
     @Test
     public void anUnfinishedOrderBlocksTheCancellation() throws Exception {
-        MineAccountTest.stubPost("orders/" + MineListsTest.placeOrder() + "/paid");
+        ModuleMallTest.markPaid(MineListsTest.placeOrder());
         SystemSettingsActivity settings = settings(mine().get());
         click(settings, R.id.ll_cancellation);
         CancellationCheckActivity check = next(CancellationCheckActivity.class);

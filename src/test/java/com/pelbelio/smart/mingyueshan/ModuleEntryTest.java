@@ -45,13 +45,6 @@ public class ModuleEntryTest {
         MYSAPP.mysToken = host;
     }
 
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     public void theHomeTileLogsInSilentlyAndOpensTheModule() throws Exception {
         MysMainActivity host = Robolectric.buildActivity(MysMainActivity.class).setup().get();
@@ -81,7 +74,7 @@ public class ModuleEntryTest {
         for (String name : new String[]{"首页", "特产商城", "便民服务", "政务公开", "我的"}) {
             assertEquals(name, 1, MainTabsTest.texts(tabs, name, new ArrayList<>()).size());
         }
-        clickable(MainTabsTest.texts(tabs, "便民服务", new ArrayList<>()).get(0)).performClick();
+        MainTabsTest.clickable(MainTabsTest.texts(tabs, "便民服务", new ArrayList<>()).get(0)).performClick();
         assertEquals(2, pager.getCurrentItem());
         // the home page's 公示/公告 header goes to 政务公开
         pager.setCurrentItem(0);
@@ -90,7 +83,7 @@ public class ModuleEntryTest {
             home.scrollToPosition(2);
             return !MainTabsTest.texts(home, "公示/公告", new ArrayList<>()).isEmpty();
         });
-        clickable(MainTabsTest.texts(home, "公示/公告", new ArrayList<>()).get(0)).performClick();
+        MainTabsTest.clickable(MainTabsTest.texts(home, "公示/公告", new ArrayList<>()).get(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
         // 返回商城 after a review goes to 特产商城

@@ -87,10 +87,7 @@ public class ModuleHomeTest {
 
     static void click(View view) {
         shadowOf(app).clearNextStartedActivities();
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        MainTabsTest.clickable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

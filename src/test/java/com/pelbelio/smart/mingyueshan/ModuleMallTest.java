@@ -3,7 +3,6 @@ package com.pelbelio.smart.mingyueshan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -46,13 +45,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.pelbelio.smart.mingyueshan.MineAccountTest.next;
+import static com.pelbelio.smart.mingyueshan.MineAccountTest.started;
+import static com.pelbelio.smart.mingyueshan.ModuleHomeTest.all;
+import static com.pelbelio.smart.mingyueshan.ModuleHomeTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,45 +75,14 @@ public class ModuleMallTest {
         StandInServer.waitFor(() -> SDZApp.data != null);
     }
 
-    static List<TextView> texts(View root, String text) {
-        return MainTabsTest.texts(root, text, new ArrayList<>());
-    }
-
-    static void waitText(View root, String text) throws InterruptedException {
-        StandInServer.waitFor(() -> !texts(root, text).isEmpty());
-    }
-
     /** Taps the shown text (the nearest view that listens for clicks). */
     static void tap(View root, String text) throws InterruptedException {
-        waitText(root, text);
-        View view = texts(root, text).get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        MainTabsTest.clickable(shown(root, text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void toast(String text) throws InterruptedException {
         StandInServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next screen the app started of this type, launched. */
-    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        Intent intent = started(type);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The next screen the app started of this type, once started (others started meanwhile are passed over). */
-    static Intent started(Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        StandInServer.waitFor(() -> {
-            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null && found[0] == null; next = shadowOf(app).getNextStartedActivity()) {
-                found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The first view down the first children that listens for clicks. */
@@ -134,9 +103,7 @@ public class ModuleMallTest {
 
     /** A test's own call on the stand-in server, as the outside payment service would make it. */
     static void markPaid(String no) throws Exception {
-        HttpURLConnection paid = (HttpURLConnection) new URL("http://api.scenic.example/_stub/orders/" + no + "/paid").openConnection();
-        paid.setRequestMethod("POST");
-        assertEquals(200, paid.getResponseCode());
+        MineAccountTest.stubPost("orders/" + no + "/paid");
     }
 
     static List<OrderListBean> orders(int status) {
@@ -150,17 +117,17 @@ public class ModuleMallTest {
     static MainActivity mall() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.magic_main), "特产商城");
-        waitText(main.findViewById(R.id.rv_goods), "醪糟礼盒");
+        shown(main.findViewById(R.id.rv_goods), "醪糟礼盒");
         return main;
     }
 
     /** Scrolls the list down until the text shows; the row that shows it. */
     static View scrollTo(RecyclerView list, String text) throws InterruptedException {
         StandInServer.waitFor(() -> {
-            list.scrollBy(0, texts(list, text).isEmpty() ? 200 : 0);
-            return !texts(list, text).isEmpty();
+            list.scrollBy(0, all(list, text).isEmpty() ? 200 : 0);
+            return !all(list, text).isEmpty();
         });
-        View row = texts(list, text).get(0);
+        View row = all(list, text).get(0);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -170,7 +137,7 @@ public class ModuleMallTest {
     static GoodsDetailActivity goods(String name) throws InterruptedException {
         tap(scrollTo(mall().findViewById(R.id.rv_goods), name), name);
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
-        waitText(root(detail), name);
+        shown(root(detail), name);
         return detail;
     }
 
@@ -180,21 +147,21 @@ public class ModuleMallTest {
         RecyclerView categories = main.findViewById(R.id.rv_mall_category);
         RecyclerView goods = main.findViewById(R.id.rv_goods);
         // 为你推荐 (first, selected) lists the recommended goods
-        waitText(categories, "为你推荐");
+        shown(categories, "为你推荐");
         assertEquals(3, categories.getChildCount());
-        assertTrue(texts(goods, "苎麻围巾").isEmpty());
+        assertTrue(all(goods, "苎麻围巾").isEmpty());
         tap(categories, "手工艺品");
-        waitText(goods, "苎麻围巾");
-        assertTrue(texts(goods, "醪糟礼盒").isEmpty());
+        shown(goods, "苎麻围巾");
+        assertTrue(all(goods, "醪糟礼盒").isEmpty());
         // the sort popup: price, highest first, then tapped again lowest first
         tap(goods, "默认");
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_price).performClick();
-        waitText(goods, "价格降序");
+        shown(goods, "价格降序");
         StandInServer.waitFor(() -> "128.00".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
         tap(goods, "价格降序");
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_price).performClick();
         StandInServer.waitFor(() -> "58.00".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
-        assertEquals(1, texts(goods, "价格升序").size());
+        assertEquals(1, all(goods, "价格升序").size());
         // a short page ends the list
         assertFalse(((SmartRefreshLayout) goods.getParent()).autoLoadMore());
         // the mall's banner (client 1, position 2) opens its page
@@ -212,13 +179,13 @@ public class ModuleMallTest {
     public void theGoodsPageShowsDetailAndReviewsFavoursSharesCallsAndBuysThePickedSpec() throws Exception {
         GoodsDetailActivity detail = goods("醪糟礼盒");
         for (String text : new String[]{"48.00", "2种规格", "8.0元", "48小时内发货"}) {
-            assertEquals(text, 1, texts(root(detail), text).size());
+            assertEquals(text, 1, all(root(detail), text).size());
         }
         assertEquals(2, ((Banner) detail.findViewById(R.id.banner_cover)).getRealCount());
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_web)).getLastLoadDataWithBaseURL().data.contains("goods/2-detail.jpg"));
         tap(detail.findViewById(R.id.magic_goods_detail), "买家评论");
-        waitText(detail.findViewById(R.id.vp_goods_detail), "醪糟很香甜，包装也好。");
-        assertEquals(1, texts(detail.findViewById(R.id.vp_goods_detail), "感谢您的支持！").size());
+        shown(detail.findViewById(R.id.vp_goods_detail), "醪糟很香甜，包装也好。");
+        assertEquals(1, all(detail.findViewById(R.id.vp_goods_detail), "感谢您的支持！").size());
 
         ImageView favour = detail.findViewById(R.id.iv_collection);
         favour.performClick();
@@ -238,8 +205,8 @@ public class ModuleMallTest {
 
         detail.findViewById(R.id.tv_sku).performClick();
         tap(dialog(), "4瓶装");
-        assertEquals(1, texts(dialog(), "库存30件").size());
-        assertEquals(1, texts(dialog(), "快递包邮").size());
+        assertEquals(1, all(dialog(), "库存30件").size());
+        assertEquals(1, all(dialog(), "快递包邮").size());
         dialog().findViewById(R.id.tv_add).performClick();
         dialog().findViewById(R.id.tv_buy).performClick();
         Intent buy = started(CreateOrderActivity.class);
@@ -268,13 +235,7 @@ public class ModuleMallTest {
 
     @Test
     public void anOrderGoesToThePickedAddressStaysUnpaidAndAReportedPaymentOpensTheSuccessPage() throws Exception {
-        Map<String, Object> address = new HashMap<>();
-        address.put("name", "李四");
-        address.put("mobile", "13900000002");
-        address.put("location", "四川省 达州市 大竹县");
-        address.put("detail", "白塔街道1号");
-        Object added = NetworkManager.getInstance().createReceivingAddress(address).toBlocking().first().data;
-        int addressId = ((Number) ((Map<?, ?>) added).get("id")).intValue();
+        int addressId = MineListsTest.newAddress("李四", "13900000002", "白塔街道1号");
         try {
             GoodsDetailActivity detail = goods("醪糟礼盒");
             detail.findViewById(R.id.btn_create_order).performClick();
@@ -283,17 +244,17 @@ public class ModuleMallTest {
             CreateOrderActivity order = next(CreateOrderActivity.class);
             View page = root(order);
             // the default address: its area and its street
-            waitText(page, "四川省 达州市 大竹县竹阳街道东柳路8号");
-            assertEquals(1, texts(page, "共计2件商品 总金额：").size());
+            shown(page, "四川省 达州市 大竹县竹阳街道东柳路8号");
+            assertEquals(1, all(page, "共计2件商品 总金额：").size());
             tap(page, "张明");
             Intent pick = started(ReceivingAddressActivity.class);
             assertTrue(pick.getBooleanExtra("isSelect", false));
             ReceivingAddressActivity list = Robolectric.buildActivity(ReceivingAddressActivity.class, pick).setup().get();
             tap(root(list), "李四");
             shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-            waitText(page, "四川省 达州市 大竹县白塔街道1号");
+            shown(page, "四川省 达州市 大竹县白塔街道1号");
             ((EditText) order.findViewById(R.id.et_note)).setText("请尽快发货");
-            assertEquals(1, texts(page, "（5/50）").size());
+            assertEquals(1, all(page, "（5/50）").size());
             order.findViewById(R.id.btn_submit_order).performClick();
             toast("下单成功，请支付");
             OrderListBean placed = orders(0).get(0);
@@ -313,7 +274,7 @@ public class ModuleMallTest {
             shadowOf(Looper.getMainLooper()).idle();
             CreateOrderSuccessActivity done = next(CreateOrderSuccessActivity.class);
             assertTrue(order.isFinishing());
-            assertEquals(1, texts(root(done), "104.00").size());
+            assertEquals(1, all(root(done), "104.00").size());
             done.findViewById(R.id.tv_order_detail).performClick();
             started(OrderActivity.class);
         } finally {
@@ -328,7 +289,7 @@ public class ModuleMallTest {
         detail.findViewById(R.id.btn_create_order).performClick();
         dialog().findViewById(R.id.tv_buy).performClick();
         CreateOrderActivity order = next(CreateOrderActivity.class);
-        waitText(root(order), "请选择收货地址");
+        shown(root(order), "请选择收货地址");
         order.findViewById(R.id.btn_submit_order).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(orders(0).isEmpty());

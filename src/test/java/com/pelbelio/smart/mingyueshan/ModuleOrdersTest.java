@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import cc.shinichi.library.ImagePreviewActivity;
 
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelbelio.smart.dazhu.MainActivity;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.OrderListBean;
 import com.pelbelio.smart.dazhu.config.SDZConfig;
@@ -39,27 +36,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import static com.pelbelio.smart.mingyueshan.MineAccountTest.next;
+import static com.pelbelio.smart.mingyueshan.MineAccountTest.started;
+import static com.pelbelio.smart.mingyueshan.ModuleHomeTest.all;
+import static com.pelbelio.smart.mingyueshan.ModuleHomeTest.shown;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.app;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.dialog;
-import static com.pelbelio.smart.mingyueshan.ModuleMallTest.next;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.orders;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.root;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.scrollTo;
-import static com.pelbelio.smart.mingyueshan.ModuleMallTest.started;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.tap;
-import static com.pelbelio.smart.mingyueshan.ModuleMallTest.texts;
 import static com.pelbelio.smart.mingyueshan.ModuleMallTest.toast;
-import static com.pelbelio.smart.mingyueshan.ModuleMallTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,25 +93,20 @@ public class ModuleOrdersTest {
         tap(shadowOf(app).getLatestPopupWindow().getContentView(), text);
     }
 
-    /** An order placed for user 1 through the API, its number. */
-    private static String place(int goods, String sku) {
+    /** An order of one placed through the API for the logged-in user (address 1 is user 1's), its number. */
+    static String place(int goods, String sku, int address) {
         Map<String, Object> order = new HashMap<>();
         order.put("good_id", goods);
         order.put("good_sku", sku);
         order.put("num", 1);
-        order.put("address_id", 1);
+        order.put("address_id", address);
         return NetworkManager.getInstance().createOrder(order).toBlocking().first().data.getNo();
     }
 
     private static void picture(View list) throws Exception {
-        File file = new File(app.getCacheDir(), "photo.jpg");
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         ((RecyclerView) list).getChildAt(0).performClick();
         started(PictureSelectorActivity.class);
-        // the gallery's part: the picture the user picks
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        MineListsTest.picked("photo.jpg"); // the gallery's part: the picture the user picks
     }
 
     private static List<String> numbers(int status) {
@@ -128,17 +117,17 @@ public class ModuleOrdersTest {
     public void myOrdersListByStateRefreshExpandOpenTheGoodsAndLogisticsAndPayingLeavesThemUnpaid() throws Exception {
         myOrders();
         RecyclerView unpaid = tab("待付款");
-        assertEquals(unpaid.getChildCount(), texts(unpaid, "待付款").size());
+        assertEquals(unpaid.getChildCount(), all(unpaid, "待付款").size());
         // an order placed meanwhile shows after a pull to refresh
         int before = unpaid.getAdapter().getItemCount();
-        place(1, "250g");
+        place(1, "250g", 1);
         ((SmartRefreshLayout) unpaid.getParent()).autoRefresh();
         StandInServer.waitFor(() -> unpaid.getAdapter().getItemCount() == before + 1);
         View row = unpaid.getChildAt(0);
         assertFalse(row.findViewById(R.id.ic_order_more).isShown());
         tap(row, "查看更多");
         String no = orders(0).get(0).getNo();
-        waitText(unpaid, "订单编号：" + no);
+        shown(unpaid, "订单编号：" + no);
         row = unpaid.getChildAt(0);
         row.performClick();
         assertEquals(orders(0).get(0).getGood_id(), started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
@@ -151,13 +140,13 @@ public class ModuleOrdersTest {
         tap(tab("已完成"), "查看物流");
         assertTrue(started(WebActivity.class).getStringExtra("BUNDLE_WEB_URL").startsWith(SDZConfig.URL_EXPRESS + "SF"));
         RecyclerView paid = tab("待发货");
-        assertEquals(paid.getChildCount(), texts(paid, "申请退款").size());
+        assertEquals(paid.getChildCount(), all(paid, "申请退款").size());
     }
 
     @Test
     public void eachStateOffersItsActionAndTheOrderMovesOn() throws Exception {
-        String unpaid = place(1, "250g");
-        String paid = place(5, "100g");
+        String unpaid = place(1, "250g", 1);
+        String paid = place(5, "100g", 1);
         ModuleMallTest.markPaid(paid);
         myOrders();
         tab("待付款").getChildAt(0).findViewById(R.id.stv_cancel_order).performClick();
@@ -181,7 +170,7 @@ public class ModuleOrdersTest {
     public void theListLoadsTenAtATimeUntilThePageIsShort() throws Exception {
         List<String> placed = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
-            placed.add(place(4, "小号"));
+            placed.add(place(4, "小号", 1));
         }
         int total = orders(0).size();
         try {
@@ -214,9 +203,9 @@ public class ModuleOrdersTest {
         review.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入商品评价", ShadowToast.getTextOfLatestToast());
         ((EditText) review.findViewById(R.id.et_content)).setText("很好吃，还会再买");
-        assertEquals(1, texts(root(review), "（8/200）").size());
+        assertEquals(1, all(root(review), "（8/200）").size());
         picture(review.findViewById(R.id.rv_picture));
-        waitText(root(review), "（1/3）");
+        shown(root(review), "（1/3）");
         review.findViewById(R.id.btn_submit).performClick();
         EvaluationOrderSuccessActivity done = next(EvaluationOrderSuccessActivity.class);
         assertTrue(review.isFinishing());
@@ -225,7 +214,7 @@ public class ModuleOrdersTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
 
         RecyclerView list = tab("已完成");
-        waitText(list.getChildAt(0), "查看评价");
+        shown(list.getChildAt(0), "查看评价");
         tap(list.getChildAt(0), "查看评价");
         EvaluationOrderActivity look = next(EvaluationOrderActivity.class);
         EditText content = look.findViewById(R.id.et_content);
@@ -248,7 +237,7 @@ public class ModuleOrdersTest {
         ChooseAfterSaleActivity choose = next(ChooseAfterSaleActivity.class);
         tap(root(choose), "申请换货");
         ApplyAfterSaleActivity exchange = next(ApplyAfterSaleActivity.class);
-        assertEquals(1, texts(root(exchange), "申请退换货").size());
+        assertEquals(1, all(root(exchange), "申请退换货").size());
         exchange.findViewById(R.id.btn_submit).performClick();
         assertEquals("请描述您的换货原因~", ShadowToast.getTextOfLatestToast());
         exchange.finish();
@@ -258,16 +247,16 @@ public class ModuleOrdersTest {
         assertEquals("请描述您的退款原因~", ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.et_refund_reason)).setText("收到时已损坏");
         picture(apply.findViewById(R.id.rv_picture));
-        waitText(root(apply), "（1/3）");
+        shown(root(apply), "（1/3）");
         apply.findViewById(R.id.btn_submit).performClick();
         toast("您的售后申请提交成功，我们将尽快处理！");
         assertTrue(apply.isFinishing() && choose.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(done.findViewHolderForAdapterPosition(position).itemView, "申请售后").isEmpty());
+        assertTrue(all(done.findViewHolderForAdapterPosition(position).itemView, "申请售后").isEmpty());
 
         tap(root(orders), "退款/售后");
         RecyclerView requests = next(AfterSaleOrderListActivity.class).findViewById(R.id.rv_order_list);
-        waitText(requests, "撤销申请");
+        shown(requests, "撤销申请");
         tap(requests.getChildAt(0), "撤销申请");
         toast("取消成功");
         tap(scrollTo(requests, "填写物流单号"), "填写物流单号");
