@@ -69,9 +69,8 @@ public class ModuleMallTest {
         StandInServer.ensureRunning();
         app = RuntimeEnvironment.getApplication();
         LoginService.getInstance().init(app).initToken();
-        ModuleRulesTest.login("13800000001");
-        SDZApp.data = null;
-        LoginService.getInstance().getUserProfile(data -> { }, true);
+        ModuleRulesTest.login("13800000001"); // clears the stored profile
+        LoginService.getInstance().getUserProfile(data -> { });
         StandInServer.waitFor(() -> SDZApp.data != null);
     }
 
