@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbelio.smart.mingyueshan.adapterbackup.mingyueshanbanner.MediaVideoBannerAdapter;
 import com.pelbelio.smart.mingyueshan.adapterbackup.mingyueshanbanner.mine.CustomerStandarGSYVideoPlayer;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
+import com.pelbelio.smart.mingyueshan.bean.GoodsListBean;
 import com.pelbelio.smart.mingyueshan.ui.NoticeActivity;
 import com.pelbelio.smart.mingyueshan.ui.NoticeListActivity;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
@@ -53,6 +54,8 @@ public class BackupHomeTest {
 
     @Before
     public void launch() throws Exception {
+        // an earlier screen's goods stay in this static and would fill the grid before this screen's answer
+        GoodsListBean.goodsListBean = null;
         controller = HomeJobsTest.launchLoggedOut(MysMainActivityBackup.class);
         main = controller.get();
     }

@@ -3,9 +3,12 @@ package com.pelbelio.smart.mingyueshan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelbelio.smart.dazhu.MainActivity;
 import com.pelbelio.smart.dazhu.app.SDZApp;
@@ -40,7 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.pelbelio.smart.mingyueshan.MineAccountTest.click;
@@ -170,15 +175,35 @@ public class MineProfileTest {
         record.put("id_card_back", "https://img.example/id/b.jpg");
         NetworkManager.getInstance().userRealName(record).toBlocking().first();
         SDZApp.data = profile();
-        ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).create();
         PersonalDataActivity page = controller.get();
-        waitFor(() -> "审核中".equals(text(page, R.id.tv_real_name_auth)));
+        // The profile's answer and the lookup's both write the label, in either order: every text
+        // shown since the last resume is kept, and each step waits for the lookup's own text there.
+        List<String> shown = new ArrayList<>();
+        ((TextView) page.findViewById(R.id.tv_real_name_auth)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        waitFor(() -> shown.contains("审核中"));
         review(2);
+        shown.clear();
         controller.pause().resume();
-        waitFor(() -> "未通过".equals(text(page, R.id.tv_real_name_auth)));
+        waitFor(() -> shown.contains("未通过"));
         review(1);
+        shown.clear();
         controller.pause().resume();
-        waitFor(() -> "已通过".equals(text(page, R.id.tv_real_name_auth)));
+        waitFor(() -> shown.contains("已通过"));
 
         click(page, R.id.ll_nickname);
         PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

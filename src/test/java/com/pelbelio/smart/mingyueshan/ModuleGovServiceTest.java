@@ -86,7 +86,8 @@ public class ModuleGovServiceTest {
 
         pickDay(main, 11);
         assertEquals("11", ((TextView) main.findViewById(R.id.tv_date)).getText().toString());
-        StandInServer.waitFor(() -> all(lists, "大竹县乡村振兴促进办法").isEmpty());
+        // both lists answer for the day: 公示公告 has none that day, so it empties too
+        StandInServer.waitFor(() -> all(lists, "大竹县乡村振兴促进办法").isEmpty() && all(lists, "县城老旧小区改造项目公示").isEmpty());
         assertEquals(1, all(lists, "关于加强农村人居环境整治的实施意见").size());
         // a day with no 政府文件 empties that list; 公示公告 shows the one of that day
         pickDay(main, 14);

@@ -98,6 +98,11 @@ public class ModuleHomeTest {
     /** Taps an option of the popup that is showing, and waits for the list it reloads. */
     static void choose(String option) throws InterruptedException {
         tap(shadowOf(app).getLatestPopupWindow().getContentView(), option);
+        loaded();
+    }
+
+    /** Waits until no loading dialog shows: the requests that showed one have their answers. */
+    static void loaded() throws InterruptedException {
         StandInServer.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 

@@ -137,6 +137,7 @@ public class ModuleMallTest {
         tap(scrollTo(mall().findViewById(R.id.rv_goods), name), name);
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         shown(root(detail), name);
+        ModuleHomeTest.loaded(); // the name shows from the list's row at once; the detail comes after
         return detail;
     }
 
@@ -149,18 +150,19 @@ public class ModuleMallTest {
         shown(categories, "为你推荐");
         assertEquals(3, categories.getChildCount());
         assertTrue(all(goods, "苎麻围巾").isEmpty());
-        tap(categories, "手工艺品");
-        shown(goods, "苎麻围巾");
-        assertTrue(all(goods, "醪糟礼盒").isEmpty());
-        // the sort popup: price, highest first, then tapped again lowest first
+        // the sort popup: price, highest first, then tapped again lowest first; the default order
+        // (19.90, 48.00, 58.00) differs from each, so each wait holds only on its own sort's answer
         tap(goods, "默认");
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_price).performClick();
         shown(goods, "价格降序");
-        StandInServer.waitFor(() -> "128.00".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
+        StandInServer.waitFor(() -> "58.00".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
         tap(goods, "价格降序");
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_price).performClick();
-        StandInServer.waitFor(() -> "58.00".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
+        StandInServer.waitFor(() -> "19.90".contentEquals(((TextView) goods.getChildAt(1).findViewById(R.id.tv_price)).getText()));
         assertEquals(1, all(goods, "价格升序").size());
+        tap(categories, "手工艺品");
+        shown(goods, "苎麻围巾");
+        assertTrue(all(goods, "醪糟礼盒").isEmpty());
         // a short page ends the list
         assertFalse(((SmartRefreshLayout) goods.getParent()).autoLoadMore());
         // the mall's banner (client 1, position 2) opens its page

@@ -257,8 +257,11 @@ public class ModuleOrdersTest {
         tap(root(orders), "退款/售后");
         RecyclerView requests = next(AfterSaleOrderListActivity.class).findViewById(R.id.rv_order_list);
         shown(requests, "撤销申请");
+        int filed = requests.getAdapter().getItemCount();
         tap(requests.getChildAt(0), "撤销申请");
         toast("取消成功");
+        // the list reloads without it: a row is tapped by its place in the list, so wait for that
+        StandInServer.waitFor(() -> requests.getAdapter().getItemCount() == filed - 1);
         tap(scrollTo(requests, "填写物流单号"), "填写物流单号");
         confirm("确定");
         assertEquals("请输入物流单号", ShadowToast.getTextOfLatestToast());
