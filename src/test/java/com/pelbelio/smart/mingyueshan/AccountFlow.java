@@ -67,7 +67,8 @@ public abstract class AccountFlow {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        StandInServer.settle();
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }

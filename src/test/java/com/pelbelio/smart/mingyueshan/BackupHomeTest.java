@@ -24,6 +24,7 @@ import com.pelbelio.smart.mingyueshan.ui.mine.Mys_Fangda_Activity;
 import com.pelbelio.smart.mingyueshan.ui.web.WebActivity;
 import com.pelbelio.smart.mingyueshan.widget.MysTitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class BackupHomeTest {
         GoodsListBean.goodsListBean = null;
         controller = HomeJobsTest.launchLoggedOut(MysMainActivityBackup.class);
         main = controller.get();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     private List<View> windows() {

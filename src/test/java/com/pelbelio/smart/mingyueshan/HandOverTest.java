@@ -10,6 +10,7 @@ import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.config.MYSConfig;
 import com.pelbelio.smart.mingyueshan.network.MysLoginService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class HandOverTest {
     public void reset() throws Exception {
         StandInServer.ensureRunning();
         MYSAPP.mysToken = null;
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** Launches the app with the hand-over extras and agrees to the first-run agreement. */

@@ -33,6 +33,7 @@ import com.pelbelio.smart.mingyueshan.ui.web.WebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,12 @@ public class HomeJobsTest {
     public void launch() throws Exception {
         controller = launchLoggedOut(MysMainActivity.class);
         main = controller.get();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** Starts a screen as after the app's launcher ran (stand-in server up, login service ready), logged out. */

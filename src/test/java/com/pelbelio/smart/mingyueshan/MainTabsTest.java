@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class MainTabsTest {
         main = Robolectric.buildActivity(MysMainActivity.class).setup().get();
         pager = main.findViewById(R.id.vp_main);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     static List<TextView> texts(View view, String text, List<TextView> found) {

@@ -29,6 +29,7 @@ import com.pelbelio.smart.dazhu.ui.mine.SetPasswordActivity;
 import com.pelbelio.smart.dazhu.ui.web.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class MineAccountTest {
         LoginService.getInstance().init(app).initToken();
         LoginService.getInstance().logout();
         freshEventBus();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** EventBus is static and the pages of earlier tests stay registered: give each test its own bus. */

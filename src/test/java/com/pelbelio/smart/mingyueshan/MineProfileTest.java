@@ -31,6 +31,7 @@ import com.pelbelio.smart.dazhu.ui.mine.cancellation.CancellationSuccessActivity
 import com.pelbelio.smart.dazhu.ui.mine.cancellation.CancellationValidateActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,12 @@ public class MineProfileTest {
         ModuleRulesTest.login(mobile);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** Taps a picture field and answers as the gallery does with a picked file; waits for its upload. */

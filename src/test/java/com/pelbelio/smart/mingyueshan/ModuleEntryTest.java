@@ -16,6 +16,7 @@ import com.pelbelio.smart.dazhu.ui.mine.order.EvaluationOrderSuccessActivity;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class ModuleEntryTest {
         MysMineBean host = new MysMineBean();
         host.setMember_mobile("13800000001");
         MYSAPP.mysToken = host;
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     @Test

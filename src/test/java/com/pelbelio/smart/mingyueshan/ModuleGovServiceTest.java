@@ -23,6 +23,7 @@ import com.pelbelio.smart.dazhu.ui.service.ServiceDetailActivity;
 import com.pelbelio.smart.dazhu.ui.service.ServiceRecommendListActivity;
 import com.pelbelio.smart.dazhu.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class ModuleGovServiceTest {
     @Before
     public void reset() throws Exception {
         new ModuleHomeTest().reset();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     private static MainActivity tab(int index) {

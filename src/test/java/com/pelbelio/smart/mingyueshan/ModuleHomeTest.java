@@ -39,6 +39,7 @@ import com.pelbelio.smart.dazhu.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ public class ModuleHomeTest {
         SDZApp.data = null;
         LoginService.getInstance().init(app).initToken();
         ModuleRulesTest.login("13800000001");
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     static List<TextView> all(View root, String text) {

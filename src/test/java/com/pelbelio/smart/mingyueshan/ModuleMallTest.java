@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,12 @@ public class ModuleMallTest {
         ModuleRulesTest.login("13800000001"); // clears the stored profile
         LoginService.getInstance().getUserProfile(data -> { });
         StandInServer.waitFor(() -> SDZApp.data != null);
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** Taps the shown text (the nearest view that listens for clicks). */

@@ -28,6 +28,7 @@ import com.pelbelio.smart.dazhu.ui.specialtyMall.GoodsDetailActivity;
 import com.pelbelio.smart.dazhu.ui.web.WebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,12 @@ public class ModuleOrdersTest {
     public void reset() throws Exception {
         new ModuleMallTest().reset();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** 我的 → 我的订单, as the app opens it. */

@@ -17,6 +17,7 @@ import com.pelbelio.smart.dazhu.ui.mine.LoginActivity;
 import com.pelbelio.smart.dazhu.ui.mine.MessageDetailActivity;
 import com.pelbelio.smart.dazhu.ui.mine.MyFavorActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class ModuleRulesTest {
         StandInServer.ensureRunning();
         app = RuntimeEnvironment.getApplication();
         LoginService.getInstance().init(app).initToken();
+    }
+
+    /** The answers still on their way are handled here, not in the next test's set-up. */
+    @After
+    public void settle() throws Exception {
+        StandInServer.settle();
     }
 
     /** The silent login of the module's entry, for the given mobile. */

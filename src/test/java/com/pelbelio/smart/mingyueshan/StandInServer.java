@@ -10,8 +10,15 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +28,29 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StandInServer {
     private static Process process;
+    /** The app's requests run on RxJava's io scheduler: this one counts the work under way, for {@link #settle}. */
+    private static final AtomicInteger UNDER_WAY = new AtomicInteger();
+    private static final ExecutorService THREADS = Executors.newCachedThreadPool(work -> {
+        Thread thread = new Thread(work, "io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler IO = Schedulers.from(work -> {
+        UNDER_WAY.incrementAndGet();
+        THREADS.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                UNDER_WAY.decrementAndGet();
+            }
+        });
+    });
 
     private StandInServer() {
     }
 
     public static synchronized void ensureRunning() throws Exception {
+        RxJavaHooks.setOnIOScheduler(io -> IO);
         if (listening()) {
             return;
         }
@@ -70,5 +95,13 @@ public final class StandInServer {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Waits until the requests that the test's screens started are answered and their answers
+     * handled, so that none of them reaches the next test's set-up.
+     */
+    public static void settle() throws InterruptedException {
+        waitFor(() -> UNDER_WAY.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
