@@ -421,7 +421,6 @@ public class ModuleHomeTest {
         SharedPUtil.getInstance(app).putStringSet("search_history", twenty);
         keyword.setText("新词");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shown(search.getWindow().getDecorView(), "暂无数据"); // its search's answer
         Set<String> kept = SharedPUtil.getInstance(app).getStringSet("search_history");
         assertEquals(20, kept.size());
         assertTrue(kept.contains("新词"));

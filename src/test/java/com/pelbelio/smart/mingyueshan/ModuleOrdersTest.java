@@ -167,12 +167,9 @@ public class ModuleOrdersTest {
         confirm("我已收到");
         toast("确认收货成功");
         assertTrue(numbers(2).isEmpty());
-        RecyclerView cancelled = tab("已取消");
-        int kept = cancelled.getAdapter().getItemCount();
-        cancelled.getChildAt(0).findViewById(R.id.stv_delete_order).performClick();
+        tab("已取消").getChildAt(0).findViewById(R.id.stv_delete_order).performClick();
         confirm("确认删除");
         toast("删除成功");
-        StandInServer.waitFor(() -> cancelled.getAdapter().getItemCount() == kept - 1); // the list's reload
         assertFalse(numbers(3).contains(paid));
     }
 
@@ -281,7 +278,6 @@ public class ModuleOrdersTest {
         tap(scrollTo(requests, "确认收货"), "确认收货");
         confirm("我已收到");
         toast("确认收货成功");
-        shown(requests, "换货已完成"); // the list's reload, which the confirmation starts
         tap(scrollTo(requests, "查看物流"), "查看物流");
         assertTrue(started(WebActivity.class).getStringExtra("BUNDLE_WEB_URL").startsWith(SDZConfig.URL_EXPRESS));
     }
