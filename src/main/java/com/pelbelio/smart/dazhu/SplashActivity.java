@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         setContentView(binding.getRoot());
         final Bundle finalSavedInstanceState = getIntent().getExtras();
         boolean agreement = SharedPUtil.getInstance(currentActivity).getBoolean("SP_IS_AGREEMENT");
-        SharedPUtil.getInstance(currentActivity).putBoolean("SP_IS_AGREEMENT", false);
+        SharedPUtil.getInstance(currentActivity).putBoolean("SP_IS_AGREEMENT", agreement);
         if (!agreement) {
             if (finalSavedInstanceState != null && finalSavedInstanceState.containsKey("wx_appid")) {
                 SDZConfig.WX_APP_ID = finalSavedInstanceState.getString("wx_appid");
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         AMapLocationClient.updatePrivacyAgree(getApplicationContext(), true);
         MobSDK.submitPolicyGrantResult(true, null);
         JPushInterface.init(getApplicationContext());
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -128,6 +128,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         currentActivity.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getMineData() {
