@@ -38,7 +38,7 @@ public class ScenicSpotAtlasAdapter extends BaseQuickAdapter<String, ScenicSpotA
             // context.
             atlasHolder.binding.llAtlas.setPadding(SizeUtil.dp2px(getContext(), 10.0F), SizeUtil.dp2px(getContext(), 10.0F), SizeUtil.dp2px(getContext(), 5.0F), 0);
         } else {
-            atlasHolder.binding.llAtlas.setPadding(SizeUtil.dp2px(getContext(), 10.0F), SizeUtil.dp2px(getContext(), 10.0F), SizeUtil.dp2px(getContext(), 5.0F), 0);
+            atlasHolder.binding.llAtlas.setPadding(SizeUtil.dp2px(getContext(), 5.0F), SizeUtil.dp2px(getContext(), 10.0F), SizeUtil.dp2px(getContext(), 10.0F), 0);
         }
     }
 
