@@ -41,6 +41,12 @@ public class FavorGoodsListAdapter extends BaseQuickAdapter<FavorGoodsListBean, 
                     ActivityUtil.goToGoodsDetail(getContext(),goodsListBean.getId(),new Gson().toJson(goodsListBean));
                 }
             });
+        } else {
+            Glide.with(getContext()).clear(holder.binding.ivCover);
+            holder.binding.tvName.setText("");
+            holder.binding.tvShopName.setText("");
+            Glide.with(getContext()).clear(holder.binding.ivShopCover);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
