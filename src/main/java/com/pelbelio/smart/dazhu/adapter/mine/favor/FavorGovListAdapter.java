@@ -1,5 +1,6 @@
 package com.pelbelio.smart.dazhu.adapter.mine.favor;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,27 +39,38 @@ public class FavorGovListAdapter extends BaseQuickAdapter<FavorGovListBean, Favo
                 date = item.getCreated_at();
             }
             baseViewHolder.binding.tvPublishAt.setText(DateUtil.transformDateTimeToDate(date));
-            // Type 1 gets the red tag background and type 2 the blue one. Other types keep
-            // whatever background the tag view already has.
+            // Type 1 gets the red tag background and type 2 the blue one. Other types get
+            // the tag view's layout background.
             if (interact.getType() == 1) {
                 baseViewHolder.binding.tvTag.setBackgroundResource(R.drawable.layer_red_tag_bg);
             } else if (interact.getType() == 2) {
                 baseViewHolder.binding.tvTag.setBackgroundResource(R.drawable.layer_blue_tag_bg);
+            } else {
+                baseViewHolder.binding.tvTag.setBackground(baseViewHolder.defaultTagBg);
             }
             baseViewHolder.itemView.setOnClickListener(view -> {
                 // The context comes from the row view itself, not from the adapter.
                 ActivityUtil.goToGovDetail(baseViewHolder.itemView.getContext(),interact.getId());
             });
+        } else {
+            baseViewHolder.binding.tvPublisher.setText("");
+            baseViewHolder.binding.tvTitle.setText("");
+            baseViewHolder.binding.tvTag.setText("");
+            baseViewHolder.binding.tvTag.setBackground(baseViewHolder.defaultTagBg);
+            baseViewHolder.binding.tvPublishAt.setText("");
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 
     public static class FavorGovListHolder extends BaseViewHolder {
 
         ItemGovListBinding binding;
+        Drawable defaultTagBg;
 
         public FavorGovListHolder(View view) {
             super(view);
             binding = ItemGovListBinding.bind(view);
+            defaultTagBg = binding.tvTag.getBackground();
         }
     }
 }
