@@ -45,6 +45,12 @@ public class FavorServiceListAdapter extends BaseQuickAdapter<FavorServiceListBe
                     ActivityUtil.goToServiceDetail(getContext(),serviceListBean.getId());
                 }
             });
+        } else {
+            Glide.with(getContext()).clear(holder.binding.ivCover);
+            holder.binding.tvName.setText("");
+            holder.binding.tvLocationAndUser.setText("");
+            holder.binding.ivCall.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
