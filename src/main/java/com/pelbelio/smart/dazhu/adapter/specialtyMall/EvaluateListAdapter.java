@@ -45,6 +45,7 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluationListBean,Eva
         holder.binding.tvContent.setText(item.getContent());
         // 评分
         holder.binding.arbStar.setNumStars(item.getStar());
+        holder.binding.rvPicture.setAdapter(null);
         if (item.getImages() != null) {
             // Images arrive loosely typed; only a List is shown as a grid, and its elements are
             // handed on as picture URLs.
