@@ -49,7 +49,7 @@ public class NetworkManager {
                         }
                         throw new ApiException(String.valueOf(response.code()), message);
                     })
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                     .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
                     .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                     .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
