@@ -60,8 +60,8 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
         isViewCreated = true;
         this.savedInstanceState = savedInstanceState;
         // Binding has to come before initWrappedStatusView, because the status view field is only
-        // set in onBindView. If lazy mode skips binding here, the field stays null and no loading
-        // holder is created.
+        // set in onBindView. If lazy mode skips binding here, setUserVisibleHint binds the view and
+        // creates the loading holder once the page becomes visible.
         check2bind();
 
         //初始化包装视图
@@ -77,6 +77,24 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (useLazyLoadMode) {
+            check2bind();
+            initWrappedStatusView();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isLoadData = false;
+        loadingHolder = null;
+        flBaseTMFragmentWrappedView = null;
     }
 
     @Override
@@ -167,7 +185,7 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
 
     private void check2bind(){
         if (useLazyLoadMode){
-            // Lazy mode binds at most once, and only when the user-visible hint is set and the
+            // Lazy mode binds at most once per view, and only when the user-visible hint is set and the
             // view exists. isLoadData blocks a second bind. Non-lazy mode binds on every call.
             if (getUserVisibleHint() && isViewCreated && !isLoadData) {
                 onBindView(requireView(), savedInstanceState);
@@ -184,7 +202,7 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
      * 初始化包装状态的视图
      */
     protected void initWrappedStatusView(){
-        // The holder is created once, and only after the status view exists. Its retry action
+        // The holder is created once per view, and only after the status view exists. Its retry action
         // calls onLoadRetry.
         if(flBaseTMFragmentWrappedView != null && loadingHolder == null) {
             loadingHolder = GLoading.getDefault().cover(flBaseTMFragmentWrappedView).withRetry(() -> {
