@@ -69,6 +69,7 @@ public class GovDetailActivity extends BaseActivity<ActivityGovDetailBinding> {
         });
 
         binding.wvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        binding.wvContent.getSettings().setJavaScriptEnabled(true);
         binding.wvContent.setVerticalScrollBarEnabled(false); //垂直不显示
         binding.wvContent.setVerticalScrollbarOverlay(false);
         binding.wvContent.setHorizontalScrollBarEnabled(false); // 水平不显示
