@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,10 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
      * An empty date means no date filter is sent.
      */
     private String date = "";
+    /**
+     * The list request currently in flight, if any.
+     */
+    private Subscription govListSubscription;
 
     /**
      * The position is stored as the list type sent with each request.
@@ -95,6 +100,9 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
     protected void onRefreshData() {
         // A refresh restarts at page 1 and clears the no-more-data flag so loading more works
         // again.
+        if (govListSubscription != null && !govListSubscription.isUnsubscribed()) {
+            govListSubscription.unsubscribe();
+        }
         pageIndex = 1;
         binding.srlRefresh.resetNoMoreData();
         getGovList();
@@ -139,7 +147,7 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
         if (!TextUtils.isEmpty(date)) {
             jsonRequestParams.put("date", date);
         }
-        NetworkManager.getInstance().getGovList(jsonRequestParams).
+        govListSubscription = NetworkManager.getInstance().getGovList(jsonRequestParams).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new BaseSubscriber<BaseObjectModel<List<GovListBean>>>(currentActivity, false) {
