@@ -151,13 +151,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * 获取当前定位
      */
     private void getLocation() {
-        // All three location permissions must be granted. If any is refused, weather is fetched
-        // with empty coordinates.
+        // Coarse or fine location is enough to read the location. If neither is granted, weather
+        // is fetched with empty coordinates.
         XXPermissions.with(currentActivity).permission("android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        if (allGranted) {
+                        if (allGranted || permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
+                                || permissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
                             LocationUtil.getInstance().start(currentActivity, aMapLocation -> {
                                 String longitude = "";
                                 String latitude = "";
@@ -399,7 +400,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             goodsHomeBean.getGoodsListBeans().addAll(goodsListBeans);
                         }
                         homeAdapter.notifyDataSetChanged();
-                        if (baseObjectModel.data.size() >= 10) {
+                        if (baseObjectModel.data.size() >= 6) {
                             pageIndex++;
                         } else {
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
@@ -409,6 +410,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                     }
                 });
     }
