@@ -115,6 +115,16 @@ public class NoticeListActivity extends BaseListActivity<ActivityNoticeListBindi
                             noticeListAdapter.notifyDataSetChanged();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                    }
                 });
     }
 }
