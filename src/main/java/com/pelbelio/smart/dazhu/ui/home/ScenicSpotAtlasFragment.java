@@ -34,7 +34,7 @@ public class ScenicSpotAtlasFragment extends BaseFragment<FragmentScenicSpotAtla
         return fragment;
     }
 
-    private ScenicSpotAtlasFragment() {
+    public ScenicSpotAtlasFragment() {
 
     }
 
