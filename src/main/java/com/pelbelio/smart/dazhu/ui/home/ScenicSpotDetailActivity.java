@@ -284,10 +284,14 @@ public class ScenicSpotDetailActivity extends BaseActivity<ActivityScenicSpotDet
                 super.onNext(favorResultBeanBaseObjectModel);
                 if (favorResultBeanBaseObjectModel != null && favorResultBeanBaseObjectModel.data != null) {
                     if (favorResultBeanBaseObjectModel.data.getIs_favor() == 1) {
-                        scenicSpotDetailBean.setIs_favor(true);
+                        if (scenicSpotDetailBean != null) {
+                            scenicSpotDetailBean.setIs_favor(true);
+                        }
                         showToast("收藏成功");
                     } else {
-                        scenicSpotDetailBean.setIs_favor(false);
+                        if (scenicSpotDetailBean != null) {
+                            scenicSpotDetailBean.setIs_favor(false);
+                        }
                         showToast("取消收藏成功");
                     }
 
