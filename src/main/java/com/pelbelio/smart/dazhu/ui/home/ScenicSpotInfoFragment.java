@@ -16,7 +16,7 @@ import com.pelbelio.smart.dazhu.ui.base.BaseFragment;
  * First tab, which renders the spot's intro as HTML in a WebView.
  */
 public class ScenicSpotInfoFragment extends BaseFragment<FragmentScenicSpotInfoBinding> {
-    private ScenicSpotInfoFragment() {
+    public ScenicSpotInfoFragment() {
     }
 
     /**
