@@ -259,15 +259,16 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
     }
 
     private void getLocation() {
-        // Location starts only if all three permissions are granted. With a partial grant the
-        // adapter never gets a current location.
+        // Location starts once coarse or fine location is granted; background access is not
+        // required for distances to be shown.
         XXPermissions.with(currentActivity)
                 .permission(Permission.ACCESS_BACKGROUND_LOCATION, Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
                 .request(new OnPermissionCallback() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        if (all) {
+                        if (all || permissions.contains(Permission.ACCESS_COARSE_LOCATION)
+                                || permissions.contains(Permission.ACCESS_FINE_LOCATION)) {
                             LocationUtil.getInstance().start(currentActivity, aMapLocation -> {
                                 // Only a non-null fix with error code 0 updates the adapter; other
                                 // results are ignored.
