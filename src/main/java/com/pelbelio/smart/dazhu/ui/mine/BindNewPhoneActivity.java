@@ -47,6 +47,12 @@ public class BindNewPhoneActivity extends BaseActivity<ActivityBindNewPhoneBindi
         binding.btnNext.setOnClickListener(view -> doChangeBindPhone());
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Only checks that both fields are non-empty; the mobile format is checked when the captcha is
      * requested. On success it opens the success screen and closes this one.
