@@ -44,6 +44,12 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void initView() {
         binding.titleBar.getLeftImageButton().setOnClickListener(view -> finish());
         binding.ivGraphicalCaptcha.setOnClickListener(view -> createGraphicalCaptcha());
