@@ -113,9 +113,11 @@ public class FeedbackListActivity extends NewBaseListActivity<ActivityFeedbackLi
                             return;
                         }
 
-                        // The empty view appears only when nothing has been loaded at all. An
-                        // empty later page falls through and ends load-more.
-                        if (baseObjectModel.data.isEmpty() && feedbackListBeans.isEmpty()) {
+                        // The empty view appears when the first page is empty or nothing has been
+                        // loaded at all. An empty later page falls through and ends load-more.
+                        if (baseObjectModel.data.isEmpty() && (pageIndex == 1 || feedbackListBeans.isEmpty())) {
+                            feedbackListBeans.clear();
+                            feedbackListAdapter.notifyDataSetChanged();
                             showEmptyView();
                             return;
                         }
@@ -139,6 +141,8 @@ public class FeedbackListActivity extends NewBaseListActivity<ActivityFeedbackLi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
 
                         // Items already shown are kept on error, and the failed view replaces the
                         // list only when it is empty.
