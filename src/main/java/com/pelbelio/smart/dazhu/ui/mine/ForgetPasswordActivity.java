@@ -47,7 +47,7 @@ public class ForgetPasswordActivity extends BaseLoginActivity<ActivityForgetPass
                         binding.tvCaptcha.setClickable(false);
                     }
                 });
-                // Reschedules itself; the chain stops only in the else branch below.
+                // Reschedules itself; the chain stops in the else branch below or in onDestroy.
                 handler.postDelayed(runnable, 1000); // 1秒后执行下一步操作
             } else {
                 runOnUiThread(new Runnable() {
@@ -73,6 +73,12 @@ public class ForgetPasswordActivity extends BaseLoginActivity<ActivityForgetPass
         setContentView(binding.getRoot());
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
