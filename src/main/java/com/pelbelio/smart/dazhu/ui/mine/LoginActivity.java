@@ -362,4 +362,10 @@ public class LoginActivity extends BaseLoginActivity<ActivityLoginBinding> {
             finishTag = false;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
