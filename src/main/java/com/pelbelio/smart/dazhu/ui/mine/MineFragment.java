@@ -191,6 +191,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         } else {
             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
             binding.tvNickname.setText("未登录");
+            binding.tvMessageCount.setVisibility(View.GONE);
         }
     }
 
