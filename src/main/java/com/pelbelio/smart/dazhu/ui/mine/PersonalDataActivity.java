@@ -48,6 +48,8 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
 
     private String avatar = "";//头像
 
+    private boolean profileLoaded = false;
+
     @Override
     protected ActivityPersonalDataBinding getViewBinding() {
         return ActivityPersonalDataBinding.inflate(getLayoutInflater());
@@ -65,8 +67,7 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
     protected void onResume() {
         super.onResume();
         // The profile is reloaded on every resume, so returning from the phone or real-name
-        // screens shows fresh values. This also overwrites unsaved nickname, gender and region
-        // edits with the server values.
+        // screens shows fresh values. Unsaved avatar, nickname, gender and region edits are kept.
         initData();
     }
 
@@ -135,21 +136,25 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
 
     private void initData() {
         LoginService.getInstance().getUserProfile(bean -> {
-            avatar = bean.getAvatar();
-            Glide.with(currentActivity).load(bean.getAvatar()).into(binding.ivAvatar);
-            binding.tvNickname.setText(bean.getNickname());
+            // Editable fields are filled only by the first load, so later reloads keep local edits.
+            if (!profileLoaded) {
+                profileLoaded = true;
+                avatar = bean.getAvatar();
+                Glide.with(currentActivity).load(bean.getAvatar()).into(binding.ivAvatar);
+                binding.tvNickname.setText(bean.getNickname());
 
-            // Only gender 1 shows as male; every other value, including 0, shows as female. Save
-            // always sends 1 or 2.
-            if (bean.getGender() == 1) {
-                binding.ctMale.setChecked(true);
-                binding.ctFemale.setChecked(false);
-            } else {
-                binding.ctMale.setChecked(false);
-                binding.ctFemale.setChecked(true);
+                // Only gender 1 shows as male; every other value, including 0, shows as female. Save
+                // always sends 1 or 2.
+                if (bean.getGender() == 1) {
+                    binding.ctMale.setChecked(true);
+                    binding.ctFemale.setChecked(false);
+                } else {
+                    binding.ctMale.setChecked(false);
+                    binding.ctFemale.setChecked(true);
+                }
+
+                binding.tvRegion.setText(bean.getRegion());
             }
-
-            binding.tvRegion.setText(bean.getRegion());
 
             binding.tvMobile.setText(bean.getMobile());
 
