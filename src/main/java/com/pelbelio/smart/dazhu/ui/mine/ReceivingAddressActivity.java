@@ -176,6 +176,8 @@ public class ReceivingAddressActivity extends NewBaseListActivity<ActivityReceiv
                         // An empty result shows the empty state and hides the title-bar add
                         // button.
                         if (listBaseObjectModel.data.isEmpty()) {
+                            receivingAddressBeanList.clear();
+                            receivingAddressAdapter.notifyDataSetChanged();
                             binding.titleBar.getRightTextView().setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
                         } else {
