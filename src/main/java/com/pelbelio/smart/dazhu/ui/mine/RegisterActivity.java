@@ -54,6 +54,12 @@ public class RegisterActivity extends BaseLoginActivity<ActivityRegisterBinding>
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void transferStatusBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
