@@ -52,6 +52,12 @@ public class CancellationValidateActivity extends BaseActivity<ActivityCancellat
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void initView() {
         binding.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
         binding.tvCaptcha.setOnClickListener(v -> getCaptcha());
