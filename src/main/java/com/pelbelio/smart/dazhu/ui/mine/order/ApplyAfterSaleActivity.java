@@ -249,11 +249,16 @@ public class ApplyAfterSaleActivity extends BaseActivity<ActivityApplyAfterSaleB
                     // "+"这个对象
                     continue;
                 }
+                if (!TextUtils.isEmpty(pictureBean.getUrl())) {
+                    continue;
+                }
                 // The uploads run concurrently. Submission happens in checkAllUpload after the
                 // last one succeeds. A failed upload leaves its url empty, so nothing is submitted
                 // until the next tap.
                 uploadFile(pictureBean.getLocalPath());
             }
+            // Submits now only if every image already has its url.
+            checkAllUpload();
             // This return stops a submit going out before the image urls exist.
             return;
         }
