@@ -418,7 +418,7 @@ public class EvaluationOrderActivity extends BaseActivity<ActivityEvaluationOrde
                             binding.etContent.setText(evaluationListBean.getContent());
 
                             //评分
-                            binding.arbStar.setNumStars(evaluationListBean.getStar());
+                            binding.arbStar.setRating(evaluationListBean.getStar());
 
                             //图片
                             pictures.clear();
