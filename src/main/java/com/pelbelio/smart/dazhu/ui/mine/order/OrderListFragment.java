@@ -103,7 +103,7 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
         }
     };
 
-    private OrderListFragment() {
+    public OrderListFragment() {
     }
 
     public static Fragment newInstance(int status) {
