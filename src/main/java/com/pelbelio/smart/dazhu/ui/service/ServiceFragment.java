@@ -49,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,9 @@ import rx.schedulers.Schedulers;
     服务菜单
  */
 public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
+
+    private Subscription categorySubscription;
+    private Subscription bannerSubscription;
 
     @Override
     protected FragmentServiceBinding getViewBinding(LayoutInflater inflater) {
@@ -80,6 +84,19 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         getBanner();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+            categorySubscription = null;
+        }
+        if (bannerSubscription != null) {
+            bannerSubscription.unsubscribe();
+            bannerSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     // 获取服务类型
     private void getServiceCategory() {
         // Only the first page of up to 10 categories is requested and no further pages are
@@ -88,7 +105,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         params.put("page", 1);
         params.put("per_page", 10);
 
-        NetworkManager.getInstance().getServiceCategory(params)
+        categorySubscription = NetworkManager.getInstance().getServiceCategory(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BaseObjectModel<List<ServiceCategoryBean>>>(currentActivity, false) {
@@ -237,7 +254,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         params.put("per_page", 5);
         params.put("page", 1);
 
-        NetworkManager.getInstance().getBanners(params)
+        bannerSubscription = NetworkManager.getInstance().getBanners(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BaseObjectModel<List<BannerBean>>>(currentActivity, false) {
