@@ -165,6 +165,8 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
+                        binding.srlRefresh.finishRefresh(false);
+                        binding.srlRefresh.finishLoadMore(false);
                     }
                 });
     }
