@@ -178,6 +178,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
     protected void onRefreshData() {
         // Page 1 makes the response handler replace the list instead of appending to it.
         pageIndex = 1;
+        binding.srlRefresh.setNoMoreData(false);
         getServiceRecommendList();
     }
 
