@@ -165,6 +165,8 @@ public class EvaluateListFragment extends NewBaseListFragment<FragmentEvaluateLi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                         // Shows the failure view; onLoadRetry then reloads from page 1.
                         showLoadFailedView();
                     }
