@@ -136,8 +136,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
     private void initMagicIndicator() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(GoodsDetailFragment.newInstance(goodsDetailBean));
-        // The review list is keyed by the bean's id, not by goodsId from the extras.
-        fragments.add(EvaluateListFragment.newInstance(goodsDetailBean.getId()));
+        // The review list is keyed by the bean's id, or by goodsId from the extras when no bean is
+        // held yet.
+        fragments.add(EvaluateListFragment.newInstance(goodsDetailBean != null ? goodsDetailBean.getId() : goodsId));
 
         List<String> titlesList = new ArrayList<>();
         titlesList.add("商品详情");
@@ -310,6 +311,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
         // again.
         if (skuDialog == null) {
             skuDialog = new BottomSheetDialog(GoodsDetailActivity.this);
+            GoodsDetailBean skuGoodsBean = goodsDetailBean;
             View view = getLayoutInflater().inflate(R.layout.dialog_goods_sku, null);
             DialogGoodsSkuBinding dialogGoodsSkuBinding = DialogGoodsSkuBinding.bind(view);
 
@@ -416,11 +418,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
                 });
             }
 
-            // The selected SKU is passed on only as the selected flag on the bean's own SKU
-            // entries, alongside the quantity.
+            // The selected SKU is passed on only as the selected flag on the SKU entries of the
+            // bean the dialog was built from, alongside the quantity.
             dialogGoodsSkuBinding.tvBuy.setOnClickListener(view1 -> {
                 int goodsBuyNum = Integer.parseInt(dialogGoodsSkuBinding.etNum.getText().toString().trim());
-                ActivityUtil.goToCreateOrder(currentActivity, goodsDetailBean, goodsBuyNum);
+                ActivityUtil.goToCreateOrder(currentActivity, skuGoodsBean, goodsBuyNum);
                 skuDialog.dismiss();
             });
 

@@ -49,7 +49,9 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
         Bundle bundle = getArguments();
         if (bundle != null) {
             GoodsDetailBean goodsDetailBean = (GoodsDetailBean) bundle.getSerializable("goodsDetailBean");
-            showGoodsDetail(goodsDetailBean);
+            if (goodsDetailBean != null) {
+                showGoodsDetail(goodsDetailBean);
+            }
         }
     }
 
