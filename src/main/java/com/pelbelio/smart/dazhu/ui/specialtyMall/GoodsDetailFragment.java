@@ -40,8 +40,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Guarded because onViewCreated can run again for the same instance while it is still
-        // registered from a previous view.
+        // Guarded so that a registration that is still held is not repeated.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -56,10 +55,19 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
     }
 
     @Override
+    public void onDestroyView() {
+        // Paired with the registration in onViewCreated; the subscription lasts only while the
+        // view exists.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the registration in onViewCreated; the subscription spans view recreation
-        // until the fragment itself is destroyed.
+        // Releases any subscription still held when the fragment itself is destroyed.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
