@@ -66,6 +66,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
      */
     private String orderField = "default";
     private String orderSort = "";
+    private int goodsRequestSeq;
 
     @Override
     protected FragmentSpecialtyMallBinding getViewBinding(LayoutInflater inflater) {
@@ -227,7 +228,9 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
     private void getGoodsList() {
         Map<String, Object> map = new HashMap<>();
         map.put("per_page", pageSize);
-        map.put("page", pageIndex);
+        final int requestPage = pageIndex;
+        final int requestSeq = ++goodsRequestSeq;
+        map.put("page", requestPage);
         // Any category whose name contains "推荐" is queried by the recommend flag instead of by its
         // id.
         if (currentCategoryName.contains("推荐")) {
@@ -245,12 +248,16 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
             @Override
             public void onNext(BaseObjectModel<List<GoodsListBean>> baseObjectModel) {
                 super.onNext(baseObjectModel);
+                // Only the most recent goods request may update the list.
+                if (requestSeq != goodsRequestSeq) {
+                    return;
+                }
                 // One callback serves both refresh and load-more, so both indicators are stopped.
                 binding.srlRefresh.finishRefresh();
                 binding.srlRefresh.finishLoadMore();
                 if (baseObjectModel != null && baseObjectModel.data != null && !baseObjectModel.data.isEmpty()) {
                     // Page 1 replaces the list, and later pages append to it.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         goodsListBeans.clear();
                     }
                     goodsListBeans.addAll(baseObjectModel.data);
@@ -261,12 +268,12 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                     if (baseObjectModel.data.size() < 10) {
                         binding.srlRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        pageIndex++;
+                        pageIndex = requestPage + 1;
                     }
                 } else {
                     // An empty page 1 empties the list so items from the previous category or sort
                     // do not linger.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         goodsListBeans.clear();
                         goodsAdapter.notifyDataSetChanged();
                     }
