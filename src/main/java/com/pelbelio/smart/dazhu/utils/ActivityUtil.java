@@ -150,8 +150,8 @@ public class ActivityUtil {
     /** 打电话功能 **/
     public static void goToCall(Context context, String tel) {
         XXPermissions.with(context)
-                // 申请相机和电话权限
-                .permission(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)
+                // 申请电话权限
+                .permission(Manifest.permission.CALL_PHONE)
                 .request(new OnPermissionCallback() {
 
                     @Override
