@@ -53,6 +53,11 @@ public class BlurBitmapUtil {
         //Copy script result into bitmap
         allOut.copyTo(outputBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        blur.destroy();
+        renderScript.destroy();
+
         return outputBitmap;
     }
 }
