@@ -10,6 +10,7 @@ import android.webkit.WebView;
  */
 public class NestedScrollWebView extends WebView {
     private int lastY;
+    private int nestedOffsetY;
 
     public NestedScrollWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,10 +22,14 @@ public class NestedScrollWebView extends WebView {
         int y = (int) event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                nestedOffsetY = 0;
                 startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_MOVE:
-                dispatchNestedPreScroll(0, lastY - y, null, null);
+                int[] consumed = new int[2];
+                if (dispatchNestedPreScroll(0, lastY - y, consumed, null)) {
+                    nestedOffsetY += consumed[1];
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -34,6 +39,10 @@ public class NestedScrollWebView extends WebView {
                 break;
         }
         lastY = y;
-        return super.onTouchEvent(event);
+        MotionEvent trackedEvent = MotionEvent.obtain(event);
+        trackedEvent.offsetLocation(0, nestedOffsetY);
+        boolean handled = super.onTouchEvent(trackedEvent);
+        trackedEvent.recycle();
+        return handled;
     }
 }
