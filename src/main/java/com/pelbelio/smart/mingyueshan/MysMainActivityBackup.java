@@ -101,6 +101,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
         if (customeMovebutton!=null && customeMovebutton.getParent()!=null){
             wm.removeView(customeMovebutton);
         }
+        customeMovebutton = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
