@@ -49,8 +49,7 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
         bundle[0] = getIntent().getExtras();
         Bundle finalSavedInstanceState = bundle[0];
         //判断用户是否第一次使用，若是，弹出用户协议
-        if (!(SharedPUtil.getInstance(currentActivity).getBoolean(MYSConfig.SP_IS_AGREEMENT))) {
-            AgreementDialog agreementDialog = new AgreementDialog(currentActivity, new AgreementDialog.OnAgreementListener() {
+        AgreementDialog.OnAgreementListener onAgreementListener = new AgreementDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {
                     SharedPUtil.getInstance(currentActivity).putBoolean(MYSConfig.SP_IS_AGREEMENT, true);
@@ -95,7 +94,9 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
 
                     jumpToNext();
                 }
-            }, new AgreementDialog.OnConfuseListener() {
+            };
+        if (!(SharedPUtil.getInstance(currentActivity).getBoolean(MYSConfig.SP_IS_AGREEMENT))) {
+            AgreementDialog agreementDialog = new AgreementDialog(currentActivity, onAgreementListener, new AgreementDialog.OnConfuseListener() {
                 @Override
                 public void onExit() {
                     finish();
@@ -103,7 +104,7 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
             });
             agreementDialog.showPopupWindow();
         } else {
-            jumpToNext();
+            onAgreementListener.onAgree();
             return;
         }
     }
