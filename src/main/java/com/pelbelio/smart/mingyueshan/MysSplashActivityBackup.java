@@ -43,13 +43,13 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
         setContentView(binding.getRoot());
         Intent intent = getIntent();
         intent.getExtras();
-        Bundle savedInstanceStates = new Bundle();
+        Bundle savedInstanceStates = intent.getExtras();
+        // onResume reads this field on both paths; on the not-yet-agreed path the dialog callback
+        // reads it too, and whichever runs first consumes it.
+        finalSavedInstanceState = savedInstanceStates;
         // The stored agreement flag decides the path. Once it is true, later launches skip the
         // dialog and only do the delayed jump.
         if (!SharedPUtil.getInstance(currentActivity).getBoolean(MYSConfig.SP_IS_AGREEMENT)) {
-            // This field is non-null only on the not-yet-agreed path. onResume reads it too, and
-            // whichever runs first consumes it.
-            finalSavedInstanceState = savedInstanceStates;
             new AgreementDialogBackup(currentActivity, () -> {
                 // Saved before navigating, so the dialog never appears again after it is accepted
                 // once.
