@@ -25,6 +25,7 @@ public class MysPictureAdapter extends BaseQuickAdapter<PictureBean, MysPictureA
         // The constant comes first, so a null id is treated as a normal picture rather than
         // throwing.
         if ("-1".equals(item.getId())) {
+            Glide.with(holder.itemView.getContext()).clear(holder.binding.ivPicture);
             holder.binding.ivPicture.setImageResource(R.mipmap.mys_btn_add_picture);
         } else {
             Glide.with(holder.itemView.getContext()).load(item.getLocalPath()).into(holder.binding.ivPicture);
