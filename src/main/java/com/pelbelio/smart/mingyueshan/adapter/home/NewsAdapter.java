@@ -54,10 +54,9 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, NewsAdapter.NewsHold
         Map<String, Object> map = new HashMap<>();
         map.put("id", String.valueOf(id));
         map.put("type", "1");
-        // Fire and forget. The response is dropped, and with no onError, failures go to RxJava's
-        // default handling.
+        // Fire and forget. The response is dropped, and failures are ignored.
         MysNetworkManager.getInstance().addReadNum(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe();
+                .subscribeOn(Schedulers.io()).subscribe(response -> { }, throwable -> { });
     }
 
     /**
