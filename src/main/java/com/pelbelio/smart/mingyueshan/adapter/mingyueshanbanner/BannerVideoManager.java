@@ -3,6 +3,7 @@ package com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
@@ -49,6 +50,17 @@ public class BannerVideoManager {
 
             @Override
             public void onPageScrollStateChanged(int state) {
+            }
+        });
+        banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                schedule(pageChangeMillis);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(turnPage);
             }
         });
         schedule(pageChangeMillis);
