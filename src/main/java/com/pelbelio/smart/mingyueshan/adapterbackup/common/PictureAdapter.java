@@ -24,6 +24,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureBean, PictureAdapter
     protected void convert(PictureHolder holder, PictureBean pictureBean) {
         // id "-1" marks the "add picture" placeholder item
         if ("-1".equals(pictureBean.getId())) {
+            Glide.with(holder.itemView.getContext()).clear(holder.binding.ivPicture);
             holder.binding.ivPicture.setImageResource(R.mipmap.mys_btn_add_picture);
         } else {
             // Glide loads from the local file path, and loading into the same view replaces any
