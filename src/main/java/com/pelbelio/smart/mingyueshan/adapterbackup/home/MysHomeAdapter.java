@@ -474,10 +474,10 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
     static class NewsHolder extends BaseViewHolder {
 
         /**
-         * The binding is static, so it always holds the most recently created NewsHolder's views.
-         * GoodsHolder.searchNews writes its results into that list through this field.
+         * Each holder keeps its own binding. GoodsHolder.searchNews puts its results into the news
+         * row of its own list, which then rebinds.
          */
-        private static MysItemHomeListBinding binding;
+        private final MysItemHomeListBinding binding;
         private MysHomeFragmentbakup homeFragment;
         private final boolean isSearch;
 
@@ -607,15 +607,21 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                                            // Marks that the news list now holds search results.
                                            MYSAPP.newsStatus = 1;
                                            List<NewsBean> newsBeanList = newsBeanBaseListModel.data;
-                                           newsAdapter = new NewsAdapter(newsBeanList);
-                                           NewsHolder.binding.rvList.setAdapter(newsAdapter);
-                                           newsAdapter.notifyDataSetChanged();
+                                           MysHomeAdapter home = (MysHomeAdapter) getBindingAdapter();
+                                           if (home != null) {
+                                               for (int i = 0; i < home.getData().size(); i++) {
+                                                   if (home.getData().get(i) instanceof NewsHomeBean) {
+                                                       ((NewsHomeBean) home.getData().get(i)).setNewsBeans(newsBeanList);
+                                                       home.notifyItemChanged(i + home.getHeaderLayoutCount());
+                                                   }
+                                               }
+                                           }
                                        } else {
                                            // The toast is shown only while searchFlag is false,
                                            // and showing it sets the flag to true. searchGoods
-                                           // resets the flag to false when no goods match. As a
-                                           // result, the toast repeats only on searches that also
-                                           // found no goods.
+                                           // sets the flag to true when goods match and to false
+                                           // when none do. As a result, the toast shows only on
+                                           // searches that also found no goods.
                                            if (!searchFlag) {
                                                searchFlag = true;
                                                ToastUtils.show("没有搜索到新闻或商品！");
@@ -647,6 +653,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 int width = SizeUtil.dp2px(binding.getRoot().getContext(), 35);
                 int imgWidth = (SizeUtil.getScreenWidth(binding.getRoot().getContext()) - width) / 2;
                 goodsAdapter = new GoodsAdapter(goodsBeanList2, imgWidth);
+                searchFlag = true;
                 binding.rvGoodsList.setAdapter(goodsAdapter);
                 goodsAdapter.notifyDataSetChanged();
             } else {
