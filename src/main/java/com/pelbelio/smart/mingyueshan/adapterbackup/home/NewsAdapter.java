@@ -57,7 +57,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, NewsAdapter.NewsHold
         MysNetworkManager.getInstance().addReadNum(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
 
