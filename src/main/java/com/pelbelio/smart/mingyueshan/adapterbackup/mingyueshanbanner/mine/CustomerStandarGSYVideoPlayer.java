@@ -24,6 +24,8 @@ public class CustomerStandarGSYVideoPlayer extends FrameLayout {
     private final ImageButton backButton;
     private final ImageButton fullscreenButton;
     private boolean lockLand;
+    private Uri videoUri;
+    private boolean released;
 
     public CustomerStandarGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +40,10 @@ public class CustomerStandarGSYVideoPlayer extends FrameLayout {
         startButton.setOnClickListener(v -> {
             thumbContainer.setVisibility(GONE);
             startButton.setVisibility(GONE);
+            if (released && videoUri != null) {
+                videoView.setVideoURI(videoUri);
+                released = false;
+            }
             videoView.start();
         });
         videoView.setOnCompletionListener(mp -> onVideoReset());
@@ -52,7 +58,9 @@ public class CustomerStandarGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        videoView.setVideoURI(Uri.parse(url));
+        videoUri = Uri.parse(url);
+        videoView.setVideoURI(videoUri);
+        released = false;
         return true;
     }
 
@@ -87,6 +95,7 @@ public class CustomerStandarGSYVideoPlayer extends FrameLayout {
     /** 停止并回到缩略图 */
     public void onVideoReset() {
         videoView.stopPlayback();
+        released = true;
         thumbContainer.setVisibility(VISIBLE);
         startButton.setVisibility(VISIBLE);
     }
