@@ -248,7 +248,7 @@ public interface MysApiInterface {
      */
     @GET("oauth2/refresh_token")
     Call<WechatmsgBean> mysloginByThirdPlatformEnd(@Query("appid") String appid,
-                                                @Query("grant_Type") String grant_Type,
+                                                @Query("grant_type") String grant_Type,
                                                 @Query("refresh_token") String refresh_token
     );
 

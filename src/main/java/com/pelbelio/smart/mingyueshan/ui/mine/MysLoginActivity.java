@@ -322,7 +322,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
                   @Override
                   public void run() {
                     try {
-                      refreshToken(MYSConfig.WX_APP_ID_MYS, mineBean.getRefresh_token(),  "REFRESH_TOKEN");
+                      refreshToken(MYSConfig.WX_APP_ID_MYS, "refresh_token", mineBean.getRefresh_token());
                     } catch (IOException e) {
                       throw new RuntimeException(e);
                     }
