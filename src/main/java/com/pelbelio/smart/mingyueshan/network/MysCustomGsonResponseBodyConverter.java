@@ -52,7 +52,7 @@ public class MysCustomGsonResponseBodyConverter<T> implements
             if (mediaType != null) {
                 charset = mediaType.charset(charset);
             }
-            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
             InputStreamReader isr = new InputStreamReader(bis, charset);
             JsonReader jsonReader = mGson.newJsonReader(isr);
             return adapter.read(jsonReader);
