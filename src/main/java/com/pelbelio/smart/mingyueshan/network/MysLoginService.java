@@ -59,6 +59,7 @@ public class MysLoginService {
             if (context instanceof Activity) {
                 ((Activity) context).startActivity(intent);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }
@@ -80,6 +81,9 @@ public class MysLoginService {
         boolean res = isLogin();
         if (!res) {
             Intent intent = new Intent(context, MysLoginActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             if (requestCode != null) {
                 if (context instanceof Activity) {
                     ((Activity) context).startActivityForResult(intent, requestCode);
