@@ -28,7 +28,7 @@ public class MessageReceiver extends BroadcastReceiver {
         try {
             Bundle bundle = intent.getExtras();
             // printBundle runs before the action dispatch. An intent with no extras makes bundle
-            // null, keySet() throws, and the empty outer catch swallows it, so nothing below runs
+            // null, keySet() throws, and the outer catch logs it, so nothing below runs
             // for that intent.
             Log.d(TAG, "[MPushReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
@@ -70,7 +70,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MPushReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            Log.e(TAG, "[MPushReceiver] onReceive failed - " + intent.getAction(), e);
         }
     }
 
