@@ -34,9 +34,9 @@ public class NoticeActivity extends BaseActivity<MysNoticeInfoBinding> {
 
         if (null != bundle){
             binding.noticeTitle.setText(bundle.getString("title"));
-            // Two full-width spaces indent the first line. A missing "content" extra shows as the
-            // text "null".
-            binding.noticeContent.setText("　　"+ bundle.getString("content"));
+            // Two full-width spaces indent the first line. A missing "content" extra shows as empty
+            // text.
+            binding.noticeContent.setText("　　"+ bundle.getString("content", ""));
             binding.createTime.setText(bundle.getString("create_time"));
         }
     }
