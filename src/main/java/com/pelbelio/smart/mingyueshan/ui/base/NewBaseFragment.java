@@ -112,6 +112,25 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        //懒加载模式下变为可见时绑定视图
+        if (useLazyLoadMode && isVisibleToUser && getView() != null) {
+            check2bind();
+            initWrappedStatusView();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isLoadData = false;
+        loadingHolder = null;
+        flBaseTMFragmentWrappedView = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //通过子类实现的抽象方法，自动完成ViewBinding的初始化
         binding = getViewBinding(inflater);
@@ -195,7 +214,7 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
      * 判断是否可以加载数据
      */
     private void check2bind() {
-        // Lazy mode binds at most once, guarded by isLoadData. Non-lazy mode never sets that flag
+        // Lazy mode binds at most once per view, guarded by isLoadData. Non-lazy mode never sets that flag
         // and binds on every call.
         if (useLazyLoadMode) {
             //懒加载模式
@@ -234,8 +253,8 @@ public abstract class NewBaseFragment<T extends ViewBinding> extends Fragment {
      * 初始化状态视图
      */
     protected void initWrappedStatusView(){
-        // The holder is created once. It stays null until onBindView has found the wrapped view,
-        // so every show method does nothing before that.
+        // The holder is created once per view. It stays null until onBindView has found the
+        // wrapped view, so every show method does nothing before that.
         if(flBaseTMFragmentWrappedView != null && loadingHolder == null){
             loadingHolder = GLoading.getDefault().cover(flBaseTMFragmentWrappedView).withRetry(this::onLoadRetry);
         }
