@@ -232,6 +232,15 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
                             homeAdapter.notifyDataSetChanged();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        //关闭刷新和加载loading
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 
@@ -253,7 +262,8 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
                             MysNewVersionBean mysNewVersionBean = newVersionBeanBaseObjectModel.data;
                             if (mysNewVersionBean.getVersion() == null) {
                                 return;
-                            } else if (mysNewVersionBean.getVersion().substring(0, 5).equals(versionName)) {
+                            } else if (mysNewVersionBean.getVersion().equals(versionName)
+                                    || (versionName != null && versionName.length() >= 5 && mysNewVersionBean.getVersion().startsWith(versionName))) {
                                 showToast("不需要更新了哦！");
                             } else {
                                 MysNewVersionDialog mysNewVersionDialog = new MysNewVersionDialog(currentActivity, mysNewVersionBean);
