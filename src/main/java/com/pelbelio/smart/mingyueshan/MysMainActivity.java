@@ -253,7 +253,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
     @Override
     public void onBackPressed() {
 
-        if (MytFragment.mytActivityBinding.wvWeb.canGoBack()) {
+        if (MytFragment.mytActivityBinding != null && MytFragment.mytActivityBinding.wvWeb.canGoBack()) {
             MytFragment.mytActivityBinding.wvWeb.goBack();
         } else {
             if (MYSAPP.existBtnCount == 2) {

@@ -42,6 +42,12 @@ public class MytFragment extends BaseFragment<MytActivityBinding> {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mytActivityBinding = null;
+    }
+
     private void initView() {
 
         binding.titleBar.getLeftImageButton().setOnClickListener(
