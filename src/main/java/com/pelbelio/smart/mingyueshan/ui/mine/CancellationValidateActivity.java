@@ -204,6 +204,12 @@ public class CancellationValidateActivity extends BaseActivity<MysCancellationva
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     // Only closes when finishTag was set by an explicit close action
     @Override
     public void finish() {
