@@ -145,6 +145,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<MysActivityChangeBindP
                                     LoginMysBackGround(MYSAPP.mysToken.getOpenid(), MYSAPP.mysToken.getUnionid(), MYSAPP.mysToken.getNickname().toString(), mobile, MYSAPP.mysToken.getHeadimgurl());
                                 } else {
                                     startActivity(new Intent().setClass(ChangeBindPhoneActivity.this, MysPersonalDataActivity.class).putExtras(mobileBundle));
+                                    finishTag = true;
                                     currentActivity.finish();
                                 }
                             } else {
@@ -229,6 +230,12 @@ public class ChangeBindPhoneActivity extends BaseActivity<MysActivityChangeBindP
         startActivity(new Intent().setClass(this, MysPersonalDataActivity.class));
         finishTag = true;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     // Only closes when finishTag was set by an explicit close action
