@@ -49,6 +49,7 @@ public class FeedbackActivity extends BaseActivity<MysActivityFeedbackBinding> {
     private MysPictureAdapter pictureAdapter;
     private final List<PictureBean> pictures = new ArrayList<>();
     private List<LocalMedia> localMediaList = new ArrayList<>();
+    private int pendingUploads;
 
     @Override
     protected MysActivityFeedbackBinding getViewBinding() {
@@ -153,15 +154,26 @@ public class FeedbackActivity extends BaseActivity<MysActivityFeedbackBinding> {
                                 File file = new File(pictureBean.getLocalPath());
                                 RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
+                                pendingUploads++;
                                 MysNetworkManager.getInstance().uploadimage(imageBodyPart).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MysBaseSubscriber<BaseObjectModel<UploadFileResultBean>>(currentActivity) {
                                     @Override
                                     public void onNext(BaseObjectModel<UploadFileResultBean> baseModel) {
-                                        if (baseModel.data != null) {
-                                            pictureBean.setFile(baseModel.data.getFile());
+                                        pendingUploads--;
+                                        if (baseModel.data == null) {
+                                            onUploadFailed(localMedia);
+                                            return;
                                         }
+                                        pictureBean.setFile(baseModel.data.getFile());
                                         pictures.add(pictureBean);
                                         binding.tvPictureCount.setText("（"+localMediaList.size() + "/3）");
                                         pictureAdapter.notifyDataSetChanged();
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        pendingUploads--;
+                                        onUploadFailed(localMedia);
                                     }
                                 });
                             }
@@ -175,6 +187,16 @@ public class FeedbackActivity extends BaseActivity<MysActivityFeedbackBinding> {
 
     }
 
+    private void onUploadFailed(LocalMedia localMedia) {
+        localMediaList.remove(localMedia);
+        if (localMediaList.size() < 3 && (pictures.isEmpty() || !pictures.get(0).getId().equals("-1"))) {
+            pictures.add(0, new PictureBean("-1"));
+        }
+        binding.tvPictureCount.setText("（"+localMediaList.size() + "/3）");
+        pictureAdapter.notifyDataSetChanged();
+        ToastUtils.show("图片上传失败，请重新选择~");
+    }
+
     /**
      * 表单验证
      */
@@ -183,6 +205,10 @@ public class FeedbackActivity extends BaseActivity<MysActivityFeedbackBinding> {
         //校验输入内容不为空
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show("请输入反馈内容~");
+            return;
+        }
+        if (pendingUploads > 0) {
+            ToastUtils.show("图片上传中，请稍候~");
             return;
         }
         doSubmitFeedback();
