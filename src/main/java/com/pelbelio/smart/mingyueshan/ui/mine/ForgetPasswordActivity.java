@@ -251,6 +251,12 @@ public class ForgetPasswordActivity extends BaseLoginActivity<MysActivityForgetP
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         //关闭页面
         finishTag = true;
