@@ -318,6 +318,10 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
               @Override
               public void onResponse(Call<MysMineBean> call, Response<MysMineBean> response) {
                 mineBean = response.body();
+                if (mineBean == null) {
+                  ToastUtils.show("登录失败");
+                  return;
+                }
                 runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
@@ -333,6 +337,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
               @Override
               public void onFailure(Call<MysMineBean> call, Throwable t) {
                 Log.d("doLoginByThirdPlatform出错", "onFailure: "+ t.getMessage());
+                ToastUtils.show("登录失败");
               }
             });
   }
@@ -357,6 +362,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
               @Override
               public void onFailure(Call<WechatmsgBean> call, Throwable t) {
                 Log.d("refreshToken出错", "onFailure: "+ t.getMessage());
+                ToastUtils.show("登录失败");
               }
             });
   }
@@ -367,9 +373,10 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
             .subscribeOn(Schedulers.io()).subscribe(new MysBaseSubscriber<MysMineBean>(this, true) {
       @Override
       public void onNext(MysMineBean msgBean) {
-        if (msgBean != null) {
-          super.onNext(msgBean);
+        if (msgBean == null) {
+          return;
         }
+        super.onNext(msgBean);
         mineBean = msgBean;
         MYSAPP.data = mineBean;
         MYSAPP.mysToken = mineBean;
@@ -387,7 +394,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
       @Override
       public void onNext(BaseObjectModel<MysMineBean> msgBean) {
         super.onNext(msgBean);
-        if (msgBean != null) {
+        if (msgBean != null && msgBean.data != null) {
           if (msgBean.data.getMember_mobile() != null) {
             MYSAPP.mysToken = msgBean.data;
             MYSAPP.mysToken.setOpenid(mineBean.getOpenid());
@@ -579,6 +586,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
 
   @Override
   protected void onDestroy() {
+    handler.removeCallbacks(runnable);
     super.onDestroy();
   }
 
