@@ -50,6 +50,7 @@ public class MysPersonalDataActivity extends BaseActivity<MysPersonalDataBinding
 
 
     private Bundle finalsavedInstanceState;
+    private boolean profileLoaded;
     @Override
     protected MysPersonalDataBinding getViewBinding() {
         return MysPersonalDataBinding.inflate(getLayoutInflater());
@@ -64,12 +65,11 @@ public class MysPersonalDataActivity extends BaseActivity<MysPersonalDataBinding
         // initData fills the mobile from the profile.
         finalsavedInstanceState = getIntent().getExtras();
         //绑定过
+        initView();
         if (finalsavedInstanceState != null && finalsavedInstanceState.containsKey("bindMobile")) {
             setClickbile(true);
             finalsavedInstanceState = null;
         }
-
-        initView();
 
     }
 
@@ -89,9 +89,12 @@ public class MysPersonalDataActivity extends BaseActivity<MysPersonalDataBinding
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the profile on every resume, including after returning from the phone binding
-        // screen.
-        initData();
+        // Loads the profile on the first resume, and reloads it on later resumes only in view
+        // mode so that unsaved edits are kept.
+        if (!profileLoaded || binding.btnSave.getBtnText().equals("编辑资料")) {
+            profileLoaded = true;
+            initData();
+        }
 
     }
 
