@@ -99,6 +99,12 @@ public class MysRegisterActivity extends BaseLoginActivity<MysActivityRegisterBi
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void transferStatusBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
