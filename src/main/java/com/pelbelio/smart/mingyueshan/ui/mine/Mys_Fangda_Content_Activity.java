@@ -142,7 +142,9 @@ public class Mys_Fangda_Content_Activity extends BaseActivity<MysFangdaContentBi
 
                         if (null == data.getVersion()) return;
 
-                        if (data.getVersion().substring(0, 5).equals(versionName)) {
+                        String serverVersion = data.getVersion();
+                        if (serverVersion.equals(versionName) || (versionName != null
+                                && versionName.length() >= 5 && serverVersion.startsWith(versionName))) {
 
                             showToast("不需要更新了哦！");
                             return;
