@@ -125,8 +125,9 @@ public class SystemSettingsActivity extends BaseActivity<MysActivitySystemSettin
                                 return;
                             }
 
-                            // 只比较服务器版本号的前 5 位
-                            String cloundVersion = model.data.getVersion().substring(0, 5);
+                            // 只比较服务器版本号的前 5 位（本地版本号更长时按本地版本号长度比较）
+                            String serverVersion = model.data.getVersion();
+                            String cloundVersion = serverVersion.substring(0, Math.min(serverVersion.length(), Math.max(5, version.length())));
                             if (cloundVersion.equals(version)) {
                                 SystemSettingsActivity.this.showToast("不需要更新了哦！");
                             } else {
