@@ -37,6 +37,8 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
     String url;
     String title;
     private IWXAPI api;
+    private Observer observer;
+    private Observer observer1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +144,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
                     view.getSettings().setBlockNetworkImage(true);
                     if (url.startsWith("weixin://") // 微信
                             || url.startsWith("alipays://") // 支付宝
-                            || url.startsWith("mailto://") // 邮件
+                            || url.startsWith("mailto:") // 邮件
                             || url.startsWith("tel://")// 电话
                             || url.startsWith("tel:")// 电话
                             || url.startsWith("wvjbscheme://") //
@@ -194,7 +196,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
 
         binding.wvWeb.loadUrl(url);
 
-        Observer observer = new Observer() {
+        observer = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -208,7 +210,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
         QiFuObser.getInstance().addObserver(observer);
 
 
-        Observer observer1 = new Observer() {
+        observer1 = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -267,6 +269,8 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QiFuObser.getInstance().deleteObserver(observer);
+        GoMiniObser.getInstance().deleteObserver(observer1);
         binding.wvWeb.destroy();
         Log.d("", "onDestroy: 都梁销毁了");
 
