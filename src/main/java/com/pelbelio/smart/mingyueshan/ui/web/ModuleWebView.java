@@ -35,6 +35,7 @@ public class ModuleWebView extends BaseActivity<MysModuleActivityWebBinding> {
     String title;
     private IWXAPI api;
     String wx_appid;
+    private Observer observer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +141,7 @@ public class ModuleWebView extends BaseActivity<MysModuleActivityWebBinding> {
                     view.getSettings().setBlockNetworkImage(true);
                     if (url.startsWith("weixin://") // 微信
                             || url.startsWith("alipays://") // 支付宝
-                            || url.startsWith("mailto://") // 邮件
+                            || url.startsWith("mailto:") // 邮件
                             || url.startsWith("tel://")// 电话
                             || url.startsWith("tel:")// 电话
                             || url.startsWith("wvjbscheme://") //
@@ -188,14 +189,16 @@ public class ModuleWebView extends BaseActivity<MysModuleActivityWebBinding> {
 
         });
         binding.wvWeb.loadUrl(url);
-        Observer observer = new Observer() {
+        observer = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.path = QiFuObser.getInstance().qifuPath;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 req.userName = "gh_placeholder";
-                api.sendReq(req);
+                if (api != null) {
+                    api.sendReq(req);
+                }
             }
         };
         QiFuObser.getInstance().deleteObservers();
@@ -227,6 +230,7 @@ public class ModuleWebView extends BaseActivity<MysModuleActivityWebBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QiFuObser.getInstance().deleteObserver(observer);
         binding.wvWeb.destroy();
     }
 
