@@ -103,7 +103,7 @@ public class WebActivity extends BaseActivity<MysActivityWebBinding> {
         binding.wvWeb.addJavascriptInterface(this, "android");
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.wvWeb.requestFocus(View.FOCUS_DOWN);
         binding.wvWeb.setWebViewClient(new WebViewClient() {
@@ -122,7 +122,7 @@ public class WebActivity extends BaseActivity<MysActivityWebBinding> {
                     view.getSettings().setBlockNetworkImage(true);
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
+                            || url.startsWith("mailto:")
                             || url.startsWith("tel://")
                             || url.startsWith("tel:")
                             || url.startsWith("wvjbscheme://")
