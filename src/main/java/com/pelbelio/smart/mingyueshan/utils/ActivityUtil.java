@@ -91,7 +91,7 @@ public class ActivityUtil {
 
                    @Override
                    public void onGranted(List<String> permissions, boolean all) {
-                       if (all) {
+                       if (permissions.contains(Manifest.permission.CALL_PHONE)) {
                            showTelDialog(context, tel);
                        }
                    }
