@@ -52,6 +52,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(output);
         // 将输出内存中的数据拷贝到输出图片
         output.copyTo(outputBitmap);
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
