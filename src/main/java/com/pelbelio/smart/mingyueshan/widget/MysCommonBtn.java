@@ -68,6 +68,7 @@ public class MysCommonBtn extends FrameLayout {
 
     public void setBtnEnabled(boolean btnEnabled) {
         this.btnEnabled = btnEnabled;
+        findViewById(R.id.v_common).setAlpha(btnEnabled ? 1 : btnAlpha);
 
     }
 
@@ -77,6 +78,7 @@ public class MysCommonBtn extends FrameLayout {
 
     public void setBtnAlpha(float btnAlpha) {
         this.btnAlpha = btnAlpha;
+        findViewById(R.id.v_common).setAlpha(btnEnabled ? 1 : btnAlpha);
 
     }
 }
