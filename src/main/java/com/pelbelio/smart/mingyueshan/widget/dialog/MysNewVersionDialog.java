@@ -44,8 +44,8 @@ public class MysNewVersionDialog extends BasePopupWindow {
             if (newVersionBean.getIs_force()!=1){
                 dismiss();
             }
-            // Any failure here is only printed, e.g. a null download address or no app for the
-            // link.
+            // Any failure here is printed and shown as a toast, e.g. a null download address or
+            // no app for the link.
             try {
                 //获取app下载地址
                 String updateUrl = newVersionBean.getDownload();
@@ -82,6 +82,7 @@ public class MysNewVersionDialog extends BasePopupWindow {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("更新失败");
             }
         });
         setContentView(binding.getRoot());
