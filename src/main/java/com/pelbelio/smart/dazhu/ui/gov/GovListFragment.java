@@ -180,6 +180,13 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
                             pageIndex ++;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 

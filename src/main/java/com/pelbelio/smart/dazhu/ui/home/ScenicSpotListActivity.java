@@ -255,6 +255,13 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
                             pageIndex++;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 

@@ -212,6 +212,13 @@ public class MessageListActivity extends NewBaseListActivity<ActivityMessageList
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 }

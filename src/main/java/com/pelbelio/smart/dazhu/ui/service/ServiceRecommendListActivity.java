@@ -284,6 +284,13 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 }

@@ -280,6 +280,13 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                     binding.srlRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                binding.srlRefresh.finishRefresh();
+                binding.srlRefresh.finishLoadMore();
+            }
         });
     }
 

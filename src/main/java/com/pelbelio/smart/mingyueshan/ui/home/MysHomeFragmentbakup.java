@@ -180,6 +180,14 @@ public class MysHomeFragmentbakup extends BaseFragment<MysFragmentHomeBinding> {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        //关闭刷新和加载loading
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                    }
                 });
     }
 

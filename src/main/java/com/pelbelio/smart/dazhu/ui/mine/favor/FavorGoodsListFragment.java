@@ -142,6 +142,8 @@ public class FavorGoodsListFragment extends NewBaseListFragment<FragmentFavorLis
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                         // The failed view offers retry, which restarts from page 1 through
                         // onLoadRetry.
                         showLoadFailedView();

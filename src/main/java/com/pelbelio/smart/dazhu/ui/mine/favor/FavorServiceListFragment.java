@@ -140,6 +140,8 @@ public class FavorServiceListFragment extends NewBaseListFragment<FragmentFavorL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                         // Any failure, on the first page or a later one, shows the failed view,
                         // and its retry reloads from page 1.
                         showLoadFailedView();

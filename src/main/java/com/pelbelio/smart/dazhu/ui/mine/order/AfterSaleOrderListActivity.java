@@ -324,6 +324,8 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                     }
                 });
     }

@@ -415,6 +415,8 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
                         showLoadFailedView();
                     }
                 });
