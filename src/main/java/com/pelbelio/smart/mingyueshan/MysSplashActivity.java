@@ -127,12 +127,18 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
         // 将dp 转化为 px
         MYSAPP.pixValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 211, getResources().getDisplayMetrics());
 
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
 
                 goToNextPage();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -162,13 +162,18 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
      * Calls goToNextPage on the main thread 1000 ms after being called.
      */
     private void jumpToNext() {
-        Handler localHandler = new Handler(Looper.getMainLooper());
-        localHandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 goToNextPage();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
