@@ -194,7 +194,8 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        if (all) {
+                        if (all || permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
+                                || permissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
                             // The list loads once the location callback returns, whether or not
                             // the fix succeeded. Failed fixes load without coordinates.
                             LocationUtil.getInstance().start(currentActivity, location -> {
