@@ -181,6 +181,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
         // Resetting to page 1 is what makes the response replace the list instead of appending to
         // it.
         pageIndex = 1;
+        binding.srlRefresh.resetNoMoreData();
         getScenicSpotList();
     }
 
