@@ -283,7 +283,7 @@ public class EvaluationOrderActivity extends BaseActivity<ActivityEvaluationOrde
 
     /**
      * Requires a rating above 0 and non-blank text. Without images it submits at once. Otherwise
-     * every image is uploaded, and submission waits until each has a URL.
+     * every image without a URL is uploaded, and submission waits until each has a URL.
      */
     private void validateForm() {
         float starCount = binding.arbStar.getRating();
@@ -300,9 +300,12 @@ public class EvaluationOrderActivity extends BaseActivity<ActivityEvaluationOrde
         if (pictures.size() > 1) {
             for (PictureBean picture : pictures) {
                 if (picture.getId().equals("-1")) continue;
+                if (!TextUtils.isEmpty(picture.getUrl())) continue;
                 //上传图片
                 uploadFile(picture.getLocalPath());
             }
+            // Submits now only if every image already has its URL.
+            checkAllUpload();
         } else {
             doSubmitEvaluation();
         }
