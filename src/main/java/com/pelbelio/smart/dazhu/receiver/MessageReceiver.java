@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Dispatches JPush broadcasts on the intent action and only logs them. Every exception is
- * swallowed by the outer catch.
+ * logged by the outer catch.
  */
 public class MessageReceiver extends BroadcastReceiver {
 
@@ -28,7 +28,7 @@ public class MessageReceiver extends BroadcastReceiver {
         try {
 
             // An intent without extras leaves bundle null. printBundle then throws, and the outer
-            // catch ends handling with nothing logged.
+            // catch logs it and ends handling.
             Bundle bundle = intent.getExtras();
             Log.d(TAG, "[MPushReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
@@ -73,7 +73,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MPushReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MPushReceiver] onReceive failed - " + intent.getAction(), e);
         }
     }
 

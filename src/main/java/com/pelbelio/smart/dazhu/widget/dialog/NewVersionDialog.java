@@ -45,7 +45,7 @@ public class NewVersionDialog extends BasePopupWindow {
                 dismiss();
             }
             // Any exception, such as a null download URL or no app to handle the view intent, is
-            // only printed.
+            // printed and shown as a toast.
             try {
                 String updateUrl = newVersionBean.getDownload_url();
                 // A URL ending in ".apk" is downloaded in the background after storage permission;
@@ -72,6 +72,7 @@ public class NewVersionDialog extends BasePopupWindow {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("更新失败");
             }
         });
 
