@@ -43,7 +43,7 @@ public class CommonBtn extends FrameLayout {
         tvCommon = view.findViewById(R.id.tv_common);
         View vCommon = view.findViewById(R.id.v_common);
         // btnAlpha applies only to a disabled button; an enabled one always draws v_common fully
-        // opaque. setBtnEnabled and setBtnAlpha only store values; the alpha is applied here once.
+        // opaque. setBtnEnabled and setBtnAlpha apply it again.
         if (btnEnabled) {
             vCommon.setAlpha(1f);
         } else {
@@ -77,6 +77,7 @@ public class CommonBtn extends FrameLayout {
 
     public void setBtnEnabled(boolean btnEnabled) {
         this.btnEnabled = btnEnabled;
+        findViewById(R.id.v_common).setAlpha(btnEnabled ? 1f : btnAlpha);
     }
 
     public float getBtnAlpha() {
@@ -85,5 +86,6 @@ public class CommonBtn extends FrameLayout {
 
     public void setBtnAlpha(float btnAlpha) {
         this.btnAlpha = btnAlpha;
+        findViewById(R.id.v_common).setAlpha(btnEnabled ? 1f : btnAlpha);
     }
 }
