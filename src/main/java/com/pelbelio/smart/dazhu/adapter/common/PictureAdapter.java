@@ -24,6 +24,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureBean, PictureAdapter
     protected void convert(PictureHolder holder, PictureBean item) {
         // Calling equals on the literal keeps a null id on the image branch instead of throwing.
         if ("-1".equals(item.getId())) {
+            Glide.with(holder.itemView.getContext()).clear(holder.binding.ivPicture);
             holder.binding.ivPicture.setImageResource(R.mipmap.btn_add_picture);
         } else {
             Glide.with(holder.itemView.getContext()).
