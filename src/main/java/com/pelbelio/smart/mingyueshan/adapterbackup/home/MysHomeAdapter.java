@@ -201,10 +201,11 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
         public void bind(TopBean topBean) {
 
             binding.btnZjmys.setOnClickListener(v -> {
-                // Several entries call stopVideo() with no null check. They rely on a banner row
-                // having been bound first, because that bind is the only place
-                // MYSAPP.mediaVideoBannerAdapter is created.
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                // The entries check for null before stopVideo(): the banner row's bind is the only
+                // place MYSAPP.mediaVideoBannerAdapter is created.
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1", "走进明月山");
             });
 
@@ -259,7 +260,9 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                         }
                     });
                     alertDialog.show();
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                    if (MYSAPP.mediaVideoBannerAdapter != null) {
+                        MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                    }
                 } else {
                     // A logged-in state with a null token does nothing on click. A token with no
                     // mobile falls back to the guest number.
@@ -341,33 +344,47 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                             }
                         });
                         alertDialog.show();
-                        MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                        if (MYSAPP.mediaVideoBannerAdapter != null) {
+                            MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                        }
                     }
                 }
             });
             //人人长寿
             binding.llChangshou.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5cloud.cqliving.com/zwy/csnews/index.html#/", "人人长寿");
             });
             binding.llKyDianjiang.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=408", "康养垫江");
             });
             binding.llDachuan.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=402", "红色达川");
             });
             binding.llTcKaijiang.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=405", "田城开江");
             });
             binding.llLinshu.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=403", "邻山邻水");
             });
             binding.llFyMys.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 ActivityUtil.goToWeb(itemView.getContext(), "https://8a7r5pror.wasee.com/wt/8a7r5pror", "云游明月山");
             });
             binding.llEasyStopcar.setOnClickListener(v -> {
@@ -401,7 +418,9 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 }
             });
             binding.llSmartPeople.setOnClickListener(v -> {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 final IWXAPI api = WXAPIFactory.createWXAPI(itemView.getContext(), MYSConfig.WX_APP_ID_MYS);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
@@ -500,7 +519,9 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                     // directly.
                     tag = "gdxw";
                     if (MysLoginService.getInstance().checkLogin(itemView.getContext(), tag, 1)) {
-                        MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                        if (MYSAPP.mediaVideoBannerAdapter != null) {
+                            MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                        }
                         // 跳转更多新闻页面
                         ActivityUtil.goToWeb(binding.getRoot().getContext(),
                                 "https://h5.portal.example/h5/#/pages/index/dynamic?b=1", "更多新闻");

@@ -89,7 +89,9 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //停止视频播放
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
 
                 loadData();//刷新数据
             }

@@ -71,7 +71,9 @@ public class MysHomeFragmentbakup extends BaseFragment<MysFragmentHomeBinding> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                if (MYSAPP.mediaVideoBannerAdapter != null) {
+                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                }
                 loadData();
                 checkNewVersion(); // 下拉刷新 检测新版本
 

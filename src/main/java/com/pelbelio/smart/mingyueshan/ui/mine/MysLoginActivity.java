@@ -132,7 +132,9 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
     } else if (tag.equals("zhdz")) {
       Bundle bundle = new Bundle();
       if (MYSAPP.mysToken.getMember_mobile()!= null) {
-         MYSAPP.mediaVideoBannerAdapter.stopVideo();
+        if (MYSAPP.mediaVideoBannerAdapter != null) {
+          MYSAPP.mediaVideoBannerAdapter.stopVideo();
+        }
         bundle.putString("referer", "mys");
         bundle.putString("mobile", MYSAPP.mysToken.getMember_mobile());
         startActivity(new Intent().setClassName(this, "com.pelbelio.smart.dazhu.SplashActivity").putExtras(bundle));
