@@ -278,7 +278,8 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
                         if (mysNewVersionBeanBaseObjectModel != null && mysNewVersionBeanBaseObjectModel.data != null) {
                             MysNewVersionBean bean = mysNewVersionBeanBaseObjectModel.data;
                             if (bean.getVersion() == null) return;
-                            if (bean.getVersion().substring(0, 5).equals(versionName)) {
+                            if (bean.getVersion().equals(versionName)
+                                    || (versionName != null && versionName.length() >= 5 && bean.getVersion().startsWith(versionName))) {
                                 return;
                             }
                             MysNewVersionDialog popupWindow = new MysNewVersionDialog(currentActivity, bean);
