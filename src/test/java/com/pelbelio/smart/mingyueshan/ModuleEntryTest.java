@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,6 +31,8 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +105,34 @@ public class ModuleEntryTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Taps the host's 智慧大竹 tile and opens the splash it starts. */
+    private static ActivityController<SplashActivity> enter(MysMainActivity host) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        host.findViewById(R.id.ll_smart_dazhu).performClick();
+        return Robolectric.buildActivity(SplashActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void theAgreementIsAskedOnlyOnceAndASplashLeftEarlyOpensNothing() throws Exception {
+        MysMainActivity host = Robolectric.buildActivity(MysMainActivity.class).setup().get();
+        StandInServer.waitFor(() -> MYSAPP.mediaVideoBannerAdapter != null);
+        enter(host);
+        PopupWindow agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        agreement.getContentView().findViewById(R.id.btn_agree).performClick();
+        StandInServer.waitFor(() -> SDZApp.data != null);
+        // the second entry goes straight on to the module
+        SplashActivity second = enter(host).get();
+        assertSame(agreement, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        // so does the third; left with back before its delay, it opens nothing
+        ActivityController<SplashActivity> third = enter(host);
+        assertSame(agreement, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        third.get().onBackPressed();
+        third.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -373,6 +374,15 @@ public class ModuleHomeTest {
         tap(shadowOf(app).getLatestPopupWindow().getContentView(), "取消");
         click(detail.findViewById(R.id.stv_nav));
         assertEquals("com.amap.api.navi.AmapRouteActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScenicSpotWithAllItsTabsOpenSurvivesBeingRecreated() throws Exception {
+        tap(home().findViewById(R.id.rv_home), "百岛湖");
+        ActivityController<ScenicSpotDetailActivity> detail = Robolectric.buildActivity(ScenicSpotDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        tap(detail.get().findViewById(R.id.magic_scenic_spot_detail), "景区图集");
+        detail.recreate();
+        shown(detail.get().findViewById(R.id.tv_name), "百岛湖");
     }
 
     @Test

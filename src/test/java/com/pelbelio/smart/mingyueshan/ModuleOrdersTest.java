@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h720dp")
 public class ModuleOrdersTest {
     private MainActivity main;
+    private ActivityController<OrderActivity> screen;
     private OrderActivity orders;
 
     @Before
@@ -84,7 +86,8 @@ public class ModuleOrdersTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.magic_main), "我的");
         main.findViewById(R.id.ll_order).performClick();
-        orders = next(OrderActivity.class);
+        screen = Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup();
+        orders = screen.get();
     }
 
     /** The list of the tab chosen, once loaded. */
@@ -148,6 +151,14 @@ public class ModuleOrdersTest {
         assertTrue(started(WebActivity.class).getStringExtra("BUNDLE_WEB_URL").startsWith(SDZConfig.URL_EXPRESS + "SF"));
         RecyclerView paid = tab("待发货");
         assertEquals(paid.getChildCount(), all(paid, "申请退款").size());
+    }
+
+    @Test
+    public void myOrdersComeBackOnTheSameTabWhenTheScreenIsRecreated() throws Exception {
+        myOrders();
+        tab("已完成");
+        screen.recreate();
+        assertEquals(3, ((ViewPager) screen.get().findViewById(R.id.vp_order)).getCurrentItem());
     }
 
     @Test
@@ -227,6 +238,7 @@ public class ModuleOrdersTest {
         EditText content = look.findViewById(R.id.et_content);
         StandInServer.waitFor(() -> "很好吃，还会再买".contentEquals(content.getText()));
         assertFalse(content.isEnabled());
+        assertEquals(4f, ((RatingBar) look.findViewById(R.id.arb_star)).getRating(), 0f);
         ((RecyclerView) look.findViewById(R.id.rv_picture)).getChildAt(0).performClick();
         started(ImagePreviewActivity.class);
         tap(root(look), "删除评论");

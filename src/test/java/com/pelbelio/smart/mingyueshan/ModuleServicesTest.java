@@ -132,6 +132,18 @@ public class ModuleServicesTest {
     }
 
     @Test
+    public void thePhoneGrantAloneIsEnoughToCall() throws Exception {
+        ModuleRulesTest.login("13800000001");
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
+                new Intent(app, ServiceDetailActivity.class).putExtra("serviceId", 3)).setup().get();
+        StandInServer.waitFor(() -> detail.findViewById(R.id.tv_call).hasOnClickListeners());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.findViewById(R.id.tv_call).performClick();
+        assertTrue(popup() != null && popup().isShowing());
+        assertEquals("呼叫：0818-6221120", ((TextView) popup().getContentView().findViewById(R.id.tv_tel)).getText().toString());
+    }
+
+    @Test
     public void pushReachesTheReceiversAndAnUpdateDownloadsToTheSharedFolder() {
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.MESSAGE", "hello").putExtra("cn.jpush.android.EXTRA", "{\"key\":{}}");
