@@ -26,6 +26,7 @@ import com.pelbelio.smart.dazhu.ui.mine.LoginActivity;
 import com.pelbelio.smart.dazhu.ui.mine.RegisterActivity;
 import com.pelbelio.smart.dazhu.ui.mine.ResetPasswordActivity;
 import com.pelbelio.smart.dazhu.ui.mine.SetPasswordActivity;
+import com.pelbelio.smart.dazhu.ui.mine.SystemSettingsActivity;
 import com.pelbelio.smart.dazhu.ui.web.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -185,6 +186,18 @@ public class MineAccountTest {
         waitFor(() -> main.findViewById(R.id.tv_message_count).getVisibility() == View.VISIBLE);
         assertEquals(SDZApp.data.getNickname(), text(main, R.id.tv_nickname));
         assertTrue(Integer.parseInt(text(main, R.id.tv_message_count)) > 0);
+    }
+
+    @Test
+    public void loggingOutThroughTheSettingsHidesTheMessageBadge() throws Exception {
+        ModuleRulesTest.login("13800000001");
+        MainActivity main = mine().get();
+        StandInServer.settle(); // both profile loads of 我的 and their message counts have answered
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_count).getVisibility());
+        click(main, R.id.ll_system_settings);
+        click(next(SystemSettingsActivity.class), R.id.fl_change_account);
+        MineListsTest.popup().getContentView().findViewById(R.id.tv_logout).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_message_count).getVisibility());
     }
 
     @Test

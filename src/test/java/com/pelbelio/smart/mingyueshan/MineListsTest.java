@@ -232,6 +232,19 @@ public class MineListsTest {
     }
 
     @Test
+    public void aRefreshThatFindsNoAddressEmptiesTheList() throws Exception {
+        int id = newAddress("王竹", "13900000000", "东湖路1号");
+        MainActivity main = mine().get();
+        click(main, R.id.ll_receiving_address);
+        ReceivingAddressActivity page = next(ReceivingAddressActivity.class);
+        waitFor(() -> rows(page, R.id.rv_receiving_address) == 1);
+        NetworkManager.getInstance().deleteReceivingAddress(id).toBlocking().first(); // deleted on another device
+        ((SmartRefreshLayout) page.findViewById(R.id.srl_refresh)).autoRefresh();
+        waitFor(() -> page.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(page, R.id.rv_receiving_address));
+    }
+
+    @Test
     public void theAddressFormChecksEachField() throws Exception {
         AddReceivingAddressActivity add = open(AddReceivingAddressActivity.class);
         clickForToast(add, R.id.tv_add_receiving_address, "请输入收货人姓名");

@@ -142,6 +142,24 @@ public class MineProfileTest {
     }
 
     @Test
+    public void aResumeKeepsTheUnsavedNickname() throws Exception {
+        click(mine().get(), R.id.fl_personal_data);
+        ActivityController<PersonalDataActivity> controller =
+                Robolectric.buildActivity(PersonalDataActivity.class, MineAccountTest.started(PersonalDataActivity.class)).setup();
+        PersonalDataActivity page = controller.get();
+        waitFor(() -> mobile.equals(text(page, R.id.tv_mobile)));
+        click(page, R.id.ll_nickname);
+        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) dialog.getContentView().findViewById(R.id.et_nickname)).setText("竹乡人");
+        dialog.getContentView().findViewById(R.id.tv_modify).performClick();
+        // the reload writes the bound phone again, after the editable fields
+        List<String> mobiles = texts(page.findViewById(R.id.tv_mobile));
+        controller.pause().resume(); // back from another screen
+        waitFor(() -> mobiles.contains(mobile));
+        assertEquals("竹乡人", text(page, R.id.tv_nickname));
+    }
+
+    @Test
     public void verifiesTheRealNameAndResubmitsAfterARefusal() throws Exception {
         MainActivity main = mine().get();
         click(main, R.id.tv_real_name_auth);
@@ -186,21 +204,7 @@ public class MineProfileTest {
         PersonalDataActivity page = controller.get();
         // The profile's answer and the lookup's both write the label, in either order: every text
         // shown since the last resume is kept, and each step waits for the lookup's own text there.
-        List<String> shown = new ArrayList<>();
-        ((TextView) page.findViewById(R.id.tv_real_name_auth)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                shown.add(s.toString());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        List<String> shown = texts(page.findViewById(R.id.tv_real_name_auth));
         controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         waitFor(() -> shown.contains("审核中"));
         review(2);
@@ -425,5 +429,25 @@ public class MineProfileTest {
         assertEquals("您有未完成的订单\n", text(check, R.id.tv_message));
         click(check, R.id.tv_close);
         assertTrue(check.isFinishing());
+    }
+
+    /** Every text the view shows from now on, in order. */
+    private static List<String> texts(TextView view) {
+        List<String> texts = new ArrayList<>();
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                texts.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        return texts;
     }
 }
