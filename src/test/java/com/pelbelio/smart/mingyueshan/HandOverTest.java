@@ -71,6 +71,17 @@ public class HandOverTest {
     }
 
     @Test
+    public void aLaunchAfterTheAgreementAppliesTheHandOverExtrasToo() throws Exception {
+        SharedPUtil.getInstance(app).putBoolean(MYSConfig.SP_IS_AGREEMENT, true);
+        Intent intent = new Intent(app, MysSplashActivity.class).putExtra("wx_appid", "wxLaterLaunch")
+                .putExtra("phone", "13800000001").putExtra("verify", "gjgx");
+        Robolectric.buildActivity(MysSplashActivity.class, intent).setup();
+        assertEquals("wxLaterLaunch", MYSConfig.WX_APP_ID_MYS);
+        StandInServer.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000001", MYSAPP.mysToken.getMember_mobile());
+    }
+
+    @Test
     public void aLoggedInUserIsNotLoggedInAgain() {
         MysMineBean member = HomeJobsTest.member("13900000002");
         MYSAPP.mysToken = member;

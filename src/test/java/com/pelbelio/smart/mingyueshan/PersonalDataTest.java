@@ -5,6 +5,7 @@ import android.view.View;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
 import com.pelbelio.smart.mingyueshan.ui.mine.ChangeBindPhoneActivity;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysPersonalDataActivity;
+import com.pelbelio.smart.mingyueshan.widget.MysTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +84,23 @@ public class PersonalDataTest extends AccountFlow {
         assertEquals("13900000802", text(data.get(), R.id.tv_mobile));
         answers(data.get(), R.id.btn_save, "修改成功");
         assertEquals("13900000802", MYSAPP.mysToken.getMember_mobile());
+    }
+
+    @Test
+    public void unsavedEditsOutliveAVisitToThePhoneScreen() throws Exception {
+        ActivityController<MysPersonalDataActivity> data = personalData("13800000001");
+        assertEquals("张明", text(data.get(), R.id.tv_truename));
+        click(data.get(), R.id.btn_save);
+        click(data.get(), R.id.ll_truename);
+        View dialog = popup();
+        type(dialog, R.id.et_nickname, "李明");
+        click(dialog, R.id.tv_modify);
+        click(data.get(), R.id.ll_bind_phone);
+        data.pause().stop(); // covered by the phone screen
+        ((MysTitleBar) follow(ChangeBindPhoneActivity.class).findViewById(R.id.title_bar)).getLeftImageButton().performClick();
+        data.restart(); // back in front: onRestart, onStart, onNewIntent, onResume
+        deliver(data);
+        data.resume();
+        assertEquals("李明", text(data.get(), R.id.tv_truename));
     }
 }

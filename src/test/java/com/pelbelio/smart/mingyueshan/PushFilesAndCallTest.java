@@ -30,6 +30,7 @@ import java.util.List;
 
 import static com.pelbelio.smart.mingyueshan.HomeJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,5 +95,16 @@ public class PushFilesAndCallTest {
         Intent dial = next();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:08181234567", dial.getDataString());
+    }
+
+    @Test
+    public void aCallNeedsOnlyThePhonePermissionNotTheCamera() {
+        Activity screen = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ActivityUtil.goToCall(screen, "0818-7654321");
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(dialog);
+        assertEquals(1, MainTabsTest.texts(dialog.getContentView(), "呼叫：0818-7654321", new ArrayList<>()).size());
     }
 }
