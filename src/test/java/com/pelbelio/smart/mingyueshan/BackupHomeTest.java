@@ -21,6 +21,7 @@ import com.pelbelio.smart.mingyueshan.ui.NoticeActivity;
 import com.pelbelio.smart.mingyueshan.ui.NoticeListActivity;
 import com.pelbelio.smart.mingyueshan.ui.mine.MysLoginActivity;
 import com.pelbelio.smart.mingyueshan.ui.mine.Mys_Fangda_Activity;
+import com.pelbelio.smart.mingyueshan.ui.web.DuLiangWebView;
 import com.pelbelio.smart.mingyueshan.ui.web.WebActivity;
 import com.pelbelio.smart.mingyueshan.widget.MysTitleBar;
 
@@ -44,6 +45,7 @@ import static com.pelbelio.smart.mingyueshan.HomeJobsTest.assertStarted;
 import static com.pelbelio.smart.mingyueshan.HomeJobsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +155,43 @@ public class BackupHomeTest {
         main.findViewById(R.id.tv_search_btn).performClick();
         assertEquals(1, grid.getAdapter().getItemCount());
         StandInServer.waitFor(() -> "没有搜索到新闻或商品！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void backFromASecondHomeASearchShowsItsNewsInThisListAndGoodsWithoutNewsNeedNoToast() throws Exception {
+        homeRow(2, R.id.rv_list); // the news row is shown, then the goods
+        RecyclerView grid = homeRow(3, R.id.rv_goods_list);
+        grid.getChildAt(0).performClick();
+        controller.pause().stop();
+        DuLiangWebView page = Robolectric.buildActivity(DuLiangWebView.class, next()).setup().get();
+        ((MysTitleBar) page.findViewById(R.id.title_bar)).getLeftImageButton().performClick(); // opens another home
+        ActivityController<MysMainActivityBackup> other = Robolectric.buildActivity(MysMainActivityBackup.class, next()).setup();
+        RecyclerView otherHome = other.get().findViewById(R.id.rv_home);
+        StandInServer.waitFor(() -> { // there, too, the news row is shown
+            otherHome.scrollToPosition(2);
+            return otherHome.findViewById(R.id.rv_list) != null;
+        });
+        other.get().onBackPressed();
+        other.get().onBackPressed();
+        other.pause().stop().destroy();
+        controller.restart().resume();
+
+        EditText keyword = main.findViewById(R.id.search_cont_edit);
+        keyword.setText("垫江");
+        main.findViewById(R.id.search_btn).performClick();
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        StandInServer.waitFor(() -> {
+            home.scrollToPosition(2);
+            RecyclerView news = home.findViewById(R.id.rv_list);
+            View first = news == null ? null : news.getChildAt(0);
+            return first != null && "垫江牡丹节开幕".contentEquals(((TextView) first.findViewById(R.id.tv_summary)).getText());
+        });
+        homeRow(3, R.id.rv_goods_list);
+        keyword.setText("腊肉");
+        main.findViewById(R.id.search_btn).performClick();
+        StandInServer.settle(); // the news search's empty answer is handled
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertNotEquals("没有搜索到新闻或商品！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

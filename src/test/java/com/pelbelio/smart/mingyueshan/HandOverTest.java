@@ -101,4 +101,15 @@ public class HandOverTest {
         assertEquals(MysMainActivityBackup.class.getName(), next().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void theModulesBackTileLogsItsUserIntoTheHostAfterTheAgreement() throws Exception {
+        MysLoginService.getInstance().init(app); // the host's launcher ran before the module
+        SharedPUtil.getInstance(app).putBoolean(MYSConfig.SP_IS_AGREEMENT, true);
+        Intent back = new Intent().setClassName(app, "com.pelbelio.smart.mingyueshan.MysSplashActivityBackup")
+                .putExtra("verify", "gjgx").putExtra("phone", "13800000001");
+        Robolectric.buildActivity(MysSplashActivityBackup.class, back).setup();
+        StandInServer.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000001", MYSAPP.mysToken.getMember_mobile());
+    }
 }
