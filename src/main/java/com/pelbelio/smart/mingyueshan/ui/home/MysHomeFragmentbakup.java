@@ -57,6 +57,12 @@ public class MysHomeFragmentbakup extends BaseFragment<MysFragmentHomeBinding> {
         loadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        marqueeView = null;
+    }
+
     private void initView() {
         int statusBarHeight = StatusBarUtil.getStatusHeight(this.getContext());
         if (statusBarHeight <= 0)
