@@ -42,11 +42,9 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(binding.getRoot());
         Intent intent = getIntent();
-        intent.getExtras();
-        Bundle savedInstanceStates = intent.getExtras();
         // onResume reads this field on both paths; on the not-yet-agreed path the dialog callback
         // reads it too, and whichever runs first consumes it.
-        finalSavedInstanceState = savedInstanceStates;
+        finalSavedInstanceState = intent.getExtras();
         // The stored agreement flag decides the path. Once it is true, later launches skip the
         // dialog and only do the delayed jump.
         if (!SharedPUtil.getInstance(currentActivity).getBoolean(MYSConfig.SP_IS_AGREEMENT)) {
