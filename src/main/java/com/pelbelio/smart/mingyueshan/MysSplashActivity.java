@@ -45,9 +45,7 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
         MysLoginService.getInstance().init(getApplicationContext());
         MysLoginService.getInstance().initToken();
         initUtils();
-        final Bundle[] bundle = {null};
-        bundle[0] = getIntent().getExtras();
-        Bundle finalSavedInstanceState = bundle[0];
+        Bundle finalSavedInstanceState = getIntent().getExtras();
         //判断用户是否第一次使用，若是，弹出用户协议
         AgreementDialog.OnAgreementListener onAgreementListener = new AgreementDialog.OnAgreementListener() {
                 @Override
