@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,8 +54,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
             float width = resource.getIntrinsicWidth();
             float height = resource.getIntrinsicHeight();
 
-            ViewGroup.LayoutParams vlp =  mIvLoading.getLayoutParams();
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) vlp;
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mIvLoading.getLayoutParams();
             float mWidth = mIvLoading.getMeasuredWidth();
             float mHeight = mIvLoading.getMeasuredHeight();
             float showRatio = width / height;
