@@ -40,7 +40,6 @@ public class MysCustomGsonResponseBodyConverter<T> implements
     public T convert(ResponseBody value) throws IOException {
 
         String response = value.string();
-        Object rawResponse = response;
         try {
             BaseObjectModel mysBaseHttpResult =
                     mGson.fromJson(response, BaseObjectModel.class);
@@ -61,7 +60,7 @@ public class MysCustomGsonResponseBodyConverter<T> implements
             if (e instanceof MysApiException) {
                 throw  e;
             } else {
-                Log.d(MysApiError.FAIL.getCode(), "错误信息:" + rawResponse + "convert: " + "数据解析失败");
+                Log.d(MysApiError.FAIL.getCode(), "错误信息:" + response + "convert: " + "数据解析失败");
                 throw new MysApiException(MysApiError.FAIL.getCode(), "数据解析失败");
             }
         } finally {

@@ -67,8 +67,7 @@ public class MysLoginService {
     }
 
     public boolean checkLogin() {
-        boolean res = isLogin();
-        return res;
+        return isLogin();
     }
 
     /***

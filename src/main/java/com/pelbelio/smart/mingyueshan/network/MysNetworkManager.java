@@ -278,8 +278,7 @@ public class MysNetworkManager {
             else {
                 serial = Build.SERIAL;
             }
-            String uuid = new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
-            return uuid;
+            return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
         } catch (Exception e) {
             // serial not readable (e.g. missing permission): use a fixed low part
             return new UUID(m_szDevIDShort.hashCode(), (long) -905839116).toString();
