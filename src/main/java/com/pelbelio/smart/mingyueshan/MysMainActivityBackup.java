@@ -213,7 +213,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
         //刚开始希望悬浮按钮出现在屏幕右上角，获取屏幕宽高，计算相关位置并设置
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
         wmParams.x = screenWidth;
-        wmParams.y = screenHeight-(int)screenHeight;
+        wmParams.y = screenHeight-screenHeight;
         wmParams.width = 230;
         wmParams.height = 72;
 

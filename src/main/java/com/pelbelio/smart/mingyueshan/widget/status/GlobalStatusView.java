@@ -217,11 +217,11 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             //设置动态加载动画控件大小
             //根据控件和图片大小比例进行控件大小设置，让动画能拉伸到控件边缘
-            float mImagVideoWidth = (float) resource.getIntrinsicWidth();
-            float mImagVideoHeight = (float) resource.getIntrinsicHeight();
+            float mImagVideoWidth = resource.getIntrinsicWidth();
+            float mImagVideoHeight = resource.getIntrinsicHeight();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mIvLoading.getLayoutParams();
-            float mScreenWidth = (float) mIvLoading.getMeasuredWidth();
-            float mScreenHeight = (float) mIvLoading.getMeasuredHeight();
+            float mScreenWidth = mIvLoading.getMeasuredWidth();
+            float mScreenHeight = mIvLoading.getMeasuredHeight();
             float imagRatio = mImagVideoWidth / mImagVideoHeight;
             float screenRatio = mScreenWidth / mScreenHeight;
             mIvLoading.setScaleType(ImageView.ScaleType.FIT_XY);
