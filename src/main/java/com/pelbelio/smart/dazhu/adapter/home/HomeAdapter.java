@@ -75,31 +75,31 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, BaseVie
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == BaseHomeBean.ITEM_TYPE_BANNER) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_banner, parent, false);
             return new BannerHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_TOP) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_top, parent, false);
             return new TopHolder(view);
-        } else if (viewType == 3) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_NOTICE) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_list, parent, false);
             return new NoticeHolder(view, isSearch);
-        } else if (viewType == 4) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_SERVICE) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_list, parent, false);
             return new ServiceHolder(view, isSearch);
-        } else if (viewType == 5) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_SCENIC_SPOT) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_list, parent, false);
             return new ScenicSpotHolder(view, isSearch);
-        } else if (viewType == 6) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_GOODS) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_list, parent, false);
             return new GoodsHolder(view, isSearch);
-        } else if (viewType == 7) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_GOV) {
             View view = LayoutInflater.from(getContext()).
                     inflate(R.layout.item_home_list, parent, false);
             return new GovHolder(view, isSearch);
