@@ -42,6 +42,7 @@ import com.pelbelio.smart.dazhu.utils.SizeUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;
@@ -84,16 +85,16 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
 
         // Any other view type falls through to the base class holder, which convert leaves
         // unbound.
-        if (viewType == 1) {
+        if (viewType == BaseHomeBean.ITEM_TYPE_BANNER) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_banner, parent, false);
             return new BannerHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_TOP) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_top, parent, false);
             return new TopHolder(view);
-        } else if (viewType == 0) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_News) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_list, parent, false);
             return new NewsHolder(view, isSearch);
-        } else if (viewType == 6) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_GOODS) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_goods_list, parent, false);
             return new GoodsHolder(view, isSearch);
         } else {
@@ -148,7 +149,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 if (MYSAPP.mediaVideoBannerAdapter == null) {
                     MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
                     binding.bannerHome.isAutoLoop(false);
-                    binding.bannerHome.setAdapter(MYSAPP2.mediaVideoBannerAdapter).setIndicator(new CircleIndicator(binding.bannerHome.getContext())).setIndicatorGravity(1);
+                    binding.bannerHome.setAdapter(MYSAPP2.mediaVideoBannerAdapter).setIndicator(new CircleIndicator(binding.bannerHome.getContext())).setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                     // This check is per holder, but it is only reached while the shared adapter is
                     // still null.
                     if (bannerVideoManager == null) {

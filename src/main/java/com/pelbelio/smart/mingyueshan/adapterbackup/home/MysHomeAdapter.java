@@ -54,6 +54,7 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -93,16 +94,16 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // View types map to rows as follows: 1 is the banner, 2 the top entries, 0 the news list
         // and 6 the goods grid. Any other type falls back to the base adapter's holder.
-        if (viewType == 1) {
+        if (viewType == BaseHomeBean.ITEM_TYPE_BANNER) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_banner_bakup, parent, false);
             return new BannerHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_TOP) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_top, parent, false);
             return new MysHomeAdapter.TopHolder(view);
-        } else if (viewType == 0) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_News) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_home_list, parent, false);
             return new NewsHolder(view, isSearch);
-        } else if (viewType == 6) {
+        } else if (viewType == BaseHomeBean.ITEM_TYPE_GOODS) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.mys_item_goods_list, parent, false);
             return new GoodsHolder(view, isSearch);
         } else {
@@ -168,7 +169,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 binding.bannerHome.isAutoLoop(false);
                 binding.bannerHome.setAdapter(MYSAPP.mediaVideoBannerAdapter)
                         .setIndicator(new CircleIndicator(binding.bannerHome.getContext()))
-                        .setIndicatorGravity(1);
+                        .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                 bannerVideoManager = BannerVideoManager.getInstance(binding.bannerHome.getContext()
                         , binding.bannerHome, MYSAPP.mediaVideoBannerAdapter, bannerBeans);
                 bannerVideoManager.setPageChangeMillis(5 * 1000L);
