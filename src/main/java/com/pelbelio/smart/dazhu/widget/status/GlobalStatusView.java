@@ -115,7 +115,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
         boolean isError = true;
         String imgUrl = "";
         switch (status) {
-            case 1:
+            case GLoading.STATUS_LOADING:
                 //loading
                 text = R.string.loading;
                 img = R.drawable.ic_global_loading_gif;
@@ -132,11 +132,11 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
                 // Returns early: text and root visibility stay as they were, and the error panel
                 // stays hidden.
                 return;
-            case 2:
+            case GLoading.STATUS_LOAD_SUCCESS:
                 //load success
                 isError = false;
                 break;
-            case 3:
+            case GLoading.STATUS_LOAD_FAILED:
                 //load failed
                 text = R.string.load_failed;
                 img = R.mipmap.ic_global_load_failed;
@@ -171,7 +171,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
                     });
                 }
                 break;
-            case 4:
+            case GLoading.STATUS_EMPTY_DATA:
                 //empty
                 text = R.string.empty;
                 img = R.mipmap.ic_global_no_data;
@@ -196,7 +196,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
                     });
                 }
                 break;
-            case 5:
+            case GLoading.STATUS_FINISH_COMPLETE:
                 //pull refresh
                 mSrlStatusRefresh.finishRefresh();
                 return;

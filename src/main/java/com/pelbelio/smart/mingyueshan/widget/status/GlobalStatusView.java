@@ -20,6 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.pelbelio.smart.dazhu.widget.status.GLoading;
 import com.pelbelio.smart.mingyueshan.R;
 import com.pelbelio.smart.mingyueshan.widget.MysCommonBtn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,7 +100,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
         mSrlStatusRefresh.setEnableRefresh(false);
         switch (status) {
             //加载中
-            case 1:
+            case GLoading.STATUS_LOADING:
                 // A non-empty config URL takes priority; otherwise the built-in loading gif is
                 // used.
                 if(mResourceConfig != null && !TextUtils.isEmpty(mResourceConfig.getLoadingUrl())) {
@@ -114,12 +115,12 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
                 // was.
                 return;
             //隐藏状态View
-            case 2:
+            case GLoading.STATUS_LOAD_SUCCESS:
                 // Image and text are still set below; the whole view is hidden only at the end.
                 isGone =true;
                 break;
             //加载失败
-            case 3:
+            case GLoading.STATUS_LOAD_FAILED:
                 resId = R.mipmap.ic_global_load_failed;
                 msgId = R.string.load_failed;
                 Boolean isNetConnected = NetworkUtil.isNetworkConnected(getContext());
@@ -151,7 +152,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
 
                 break;
             //无数据
-            case 4:
+            case GLoading.STATUS_EMPTY_DATA:
                 resId = R.mipmap.ic_global_no_data;
                 msgId = R.string.empty;
                 if(mResourceConfig != null && !TextUtils.isEmpty(mResourceConfig.getEmptyUrl())) {
@@ -174,7 +175,7 @@ public class GlobalStatusView extends LinearLayout implements View.OnClickListen
                 }
                 break;
             //结束下拉刷新
-            case 5:
+            case GLoading.STATUS_FINISH_COMPLETE:
                 // This only ends the refresh animation; the image, text and visibility stay
                 // unchanged.
                 mSrlStatusRefresh.finishRefresh();
