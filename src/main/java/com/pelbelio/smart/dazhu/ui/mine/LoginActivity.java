@@ -14,6 +14,7 @@ import com.pelbelio.smart.dazhu.app.SDZApp;
 import com.pelbelio.smart.dazhu.base.BaseModel;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.TokenBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityLoginBinding;
 import com.pelbelio.smart.dazhu.event.LoginEvent;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
@@ -38,7 +39,7 @@ import rx.schedulers.Schedulers;
  */
 public class LoginActivity extends BaseLoginActivity<ActivityLoginBinding> {
     /* 登录类型：1-短信验证码,2-密码 */
-    private int currentLoginType = 2;
+    private int currentLoginType = SDZConfig.LOGIN_TYPE_PASSWORD;
 
     /* 处理标识 */
     private final Handler handler = new Handler();
@@ -121,16 +122,16 @@ public class LoginActivity extends BaseLoginActivity<ActivityLoginBinding> {
 
         binding.ivLoginZfb.setOnClickListener(view -> getAlipayLoginAuth());
 
-        if (currentLoginType == 1) {
+        if (currentLoginType == SDZConfig.LOGIN_TYPE_VALIDATE_CODE) {
             binding.llLoginByPhone.setVisibility(View.VISIBLE);
             binding.llLoginByValidateCode.setVisibility(View.VISIBLE);
-        } else if (currentLoginType == 2) {
+        } else if (currentLoginType == SDZConfig.LOGIN_TYPE_PASSWORD) {
             binding.llLoginByAccount.setVisibility(View.VISIBLE);
             binding.llLoginByPassword.setVisibility(View.VISIBLE);
         }
 
         // The label names the other mode: type 1 offers password login, type 2 offers phone login.
-        if (currentLoginType == 1) {
+        if (currentLoginType == SDZConfig.LOGIN_TYPE_VALIDATE_CODE) {
             binding.tvChangeLoginType.setText("账号密码登录");
         } else {
             binding.tvChangeLoginType.setText("手机号登录");
@@ -139,11 +140,11 @@ public class LoginActivity extends BaseLoginActivity<ActivityLoginBinding> {
         binding.tvChangeLoginType.setOnClickListener(view -> {
             // Flips between 1 and 2. The text set here is replaced when initView reruns, which
             // sets the label from the new type and re-attaches every listener.
-            if (currentLoginType == 1) {
-                currentLoginType = 2;
+            if (currentLoginType == SDZConfig.LOGIN_TYPE_VALIDATE_CODE) {
+                currentLoginType = SDZConfig.LOGIN_TYPE_PASSWORD;
                 binding.tvChangeLoginType.setText("账号密码登录");
-            } else if (currentLoginType == 2) {
-                currentLoginType = 1;
+            } else if (currentLoginType == SDZConfig.LOGIN_TYPE_PASSWORD) {
+                currentLoginType = SDZConfig.LOGIN_TYPE_VALIDATE_CODE;
                 binding.tvChangeLoginType.setText("手机号登录");
             }
 
@@ -169,7 +170,7 @@ public class LoginActivity extends BaseLoginActivity<ActivityLoginBinding> {
         binding.tvCaptcha.setOnClickListener(view -> getCaptcha());
 
         binding.btnLogin.setOnClickListener(view -> {
-            if (currentLoginType == 2) {
+            if (currentLoginType == SDZConfig.LOGIN_TYPE_PASSWORD) {
                 doLoginByPassword();
             } else {
                 doLoginByCaptcha();
