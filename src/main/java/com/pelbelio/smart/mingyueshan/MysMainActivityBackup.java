@@ -2,6 +2,7 @@ package com.pelbelio.smart.mingyueshan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -205,7 +206,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
 
         wmParams = ((MYSAPP)getApplication()).getMywmParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         // 不抢占焦点，且不拦截悬浮窗以外区域的触摸事件
         wmParams.flags =  WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
