@@ -2,13 +2,15 @@ package com.pelbelio.smart.dazhu.ui.base;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.pelbelio.smart.dazhu.config.SDZConfig;
+
 public abstract class BaseListActivity<T extends ViewBinding> extends BaseActivity<T> {
 
     /**
      * Page numbering starts at 1, default 10 per page.
      */
-    protected int pageIndex = 1;
-    protected int pageSize = 10;
+    protected int pageIndex = SDZConfig.LIST_FIRST_PAGE;
+    protected int pageSize = SDZConfig.LIST_PAGE_SIZE;
 
     /**
      * 下拉刷新任务

@@ -2,12 +2,14 @@ package com.pelbelio.smart.dazhu.ui.base;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.pelbelio.smart.dazhu.config.SDZConfig;
+
 public abstract class NewBaseListFragment<T extends ViewBinding> extends NewBaseFragment<T> {
     /**
      * Paging starts at page 1, with 10 items per page by default.
      */
-    protected int pageIndex = 1;
-    protected int pageSize = 10;
+    protected int pageIndex = SDZConfig.LIST_FIRST_PAGE;
+    protected int pageSize = SDZConfig.LIST_PAGE_SIZE;
 
     /**
      * 刷新列表数据

@@ -21,6 +21,7 @@ import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener;
 import com.pelbelio.smart.dazhu.R;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.home.BannerBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentGovBinding;
 import com.pelbelio.smart.dazhu.event.GovDateEvent;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
@@ -200,7 +201,7 @@ public class GovFragment extends BaseFragment<FragmentGovBinding> {
         jsonRequestParams.put("client", 2);
         jsonRequestParams.put("position", 3);
         jsonRequestParams.put("per_page", 5);
-        jsonRequestParams.put("page", 1);
+        jsonRequestParams.put("page", SDZConfig.LIST_FIRST_PAGE);
         NetworkManager.getInstance().getBanners(jsonRequestParams).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).

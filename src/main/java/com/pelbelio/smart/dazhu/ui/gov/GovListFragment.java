@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.gov.GovListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.gov.GovListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentGovListBinding;
 import com.pelbelio.smart.dazhu.event.GovDateEvent;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
@@ -103,7 +104,7 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
         if (govListSubscription != null && !govListSubscription.isUnsubscribed()) {
             govListSubscription.unsubscribe();
         }
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getGovList();
     }
@@ -159,7 +160,7 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
                         // Page 1 replaces the list, and later pages append to it.
-                        if (pageIndex == 1) {
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                             govListBeans.clear();
                         }
                         // An empty or missing result stops load-more; on page 1 it leaves the list
@@ -174,7 +175,7 @@ public class GovListFragment extends BaseListFragment<FragmentGovListBinding> {
                         // A page with fewer than 10 items is treated as the last. Only a full page
                         // advances pageIndex, so 10 items on page 1 make the next request ask for
                         // page 2.
-                        if (result.data.size() < 10) {
+                        if (result.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex ++;

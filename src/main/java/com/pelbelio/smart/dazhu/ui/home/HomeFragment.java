@@ -26,6 +26,7 @@ import com.pelbelio.smart.dazhu.bean.home.ServiceHomeBean;
 import com.pelbelio.smart.dazhu.bean.home.TopBean;
 import com.pelbelio.smart.dazhu.bean.service.ServiceListBean;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.GoodsListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentHomeBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -58,7 +59,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     /**
      * Page number for recommended goods. It is reset to 1 on every refresh.
      */
-    private int pageIndex = 1;
+    private int pageIndex = SDZConfig.LIST_FIRST_PAGE;
 
     @Override
     protected FragmentHomeBinding getViewBinding(LayoutInflater inflater) {
@@ -135,7 +136,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // after a refresh.
         binding.srlRefresh.resetNoMoreData();
         // 重置页码
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         // Weather is not requested here directly. getLocation requests it on every path: granted,
         // partly granted or denied.
         getLocation();
@@ -234,7 +235,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         map.put("position", 1);
         // Asks for a single page of up to 5 banners.
         map.put("per_page", 5);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
 
         NetworkManager.getInstance().getBanners(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseObjectModel<List<BannerBean>>>(currentActivity, false) {
@@ -263,7 +264,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Only one recommended notice is requested. It is stored on the banner section, not on the
         // notice section.
         map.put("per_page", 1);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
         map.put("is_recommend", 1);
 
         NetworkManager.getInstance().getNoticesTop(map).observeOn(AndroidSchedulers.mainThread())
@@ -294,7 +295,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void getNotices() {
         Map<String, Object> map = new HashMap<>();
         map.put("per_page", 5);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
         map.put("type", 2);
         map.put("is_recommend", 1);
 
@@ -321,7 +322,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void getServiceList() {
         Map<String, Object> map = new HashMap<>();
         map.put("per_page", 5);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
         map.put("is_recommend", 1);
 
         NetworkManager.getInstance().getServiceList(map).observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +349,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         Map<String, Object> map = new HashMap<>();
         // Up to four recommended spots, always from the first page.
         map.put("per_page", 4);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
         map.put("is_recommend", 1);
 
         NetworkManager.getInstance().getScenicSpotList(map).observeOn(AndroidSchedulers.mainThread())
@@ -394,7 +395,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         GoodsHomeBean goodsHomeBean = (GoodsHomeBean) homeBeans.get(5);
                         // Page 1 replaces the list so a refresh drops old items. Later pages are
                         // appended to the existing list.
-                        if (pageIndex == 1) {
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                             goodsHomeBean.setGoodsListBeans(goodsListBeans);
                         } else {
                             goodsHomeBean.getGoodsListBeans().addAll(goodsListBeans);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.home.NoticeListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.home.NoticeBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityNoticeListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -81,7 +82,7 @@ public class NoticeListActivity extends BaseListActivity<ActivityNoticeListBindi
     @Override
     protected void onRefreshData() {
         // Resetting to 1 makes the next response replace the list instead of appending to it.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         getNoticeList();
     }
 
@@ -108,7 +109,7 @@ public class NoticeListActivity extends BaseListActivity<ActivityNoticeListBindi
                         // Missing or empty data leaves the current list untouched, so a refresh
                         // that returns nothing keeps the old items.
                         if (listBaseObjectModel != null && listBaseObjectModel.data != null && !listBaseObjectModel.data.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 noticeBeans.clear();
                             }
                             noticeBeans.addAll(listBaseObjectModel.data);
@@ -121,7 +122,7 @@ public class NoticeListActivity extends BaseListActivity<ActivityNoticeListBindi
                         super.onError(e);
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
-                        if (pageIndex > 1) {
+                        if (pageIndex > SDZConfig.LIST_FIRST_PAGE) {
                             pageIndex--;
                         }
                     }

@@ -14,6 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.pelbelio.smart.dazhu.adapter.home.ScenicSpotAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.home.ScenicSpotListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityScenicSpotListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -180,7 +181,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
     protected void onRefreshData() {
         // Resetting to page 1 is what makes the response replace the list instead of appending to
         // it.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getScenicSpotList();
     }
@@ -194,7 +195,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
     private void getScenicSpotList() {
         Map<String, Object> params = new HashMap<>();
         // The page size must match the "fewer than 10" end-of-list check in onNext.
-        params.put("per_page", 10);
+        params.put("per_page", SDZConfig.LIST_PAGE_SIZE);
         params.put("page", pageIndex);
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", keyword);
@@ -232,7 +233,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
                                 || scenicSpotListBeanBaseObjectModel.data.isEmpty()) {
                             // An empty first page clears stale results from an earlier filter. An
                             // empty later page keeps what is already shown.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 scenicSpotListBeans.clear();
                                 scenicSpotAdapter.notifyDataSetChanged();
                             }
@@ -241,7 +242,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
                         }
 
                         //下拉刷新数据清空
-                        if (pageIndex == 1) {
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                             scenicSpotListBeans.clear();
                         }
                         scenicSpotListBeans.addAll(scenicSpotListBeanBaseObjectModel.data);
@@ -250,7 +251,7 @@ public class ScenicSpotListActivity extends BaseListActivity<ActivityScenicSpotL
                         // A short page marks the end. pageIndex only advances after a full page.
                         // For example, page 1 returns 10 items and pageIndex becomes 2; page 2
                         // returns 7 items and no more data is signalled, with pageIndex staying 2.
-                        if (scenicSpotListBeanBaseObjectModel.data.size() < 10) {
+                        if (scenicSpotListBeanBaseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.mine.FeedbackListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.mine.FeedbackListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityFeedbackListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -72,7 +73,7 @@ public class FeedbackListActivity extends NewBaseListActivity<ActivityFeedbackLi
     protected void onRefreshData() {
         // Refresh restarts at page 1 and clears the no-more-data state so load-more works again.
         // Old items stay visible until the page 1 response clears them.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getFeedbackList();
     }
@@ -115,14 +116,14 @@ public class FeedbackListActivity extends NewBaseListActivity<ActivityFeedbackLi
 
                         // The empty view appears when the first page is empty or nothing has been
                         // loaded at all. An empty later page falls through and ends load-more.
-                        if (baseObjectModel.data.isEmpty() && (pageIndex == 1 || feedbackListBeans.isEmpty())) {
+                        if (baseObjectModel.data.isEmpty() && (pageIndex == SDZConfig.LIST_FIRST_PAGE || feedbackListBeans.isEmpty())) {
                             feedbackListBeans.clear();
                             feedbackListAdapter.notifyDataSetChanged();
                             showEmptyView();
                             return;
                         }
 
-                        if (pageIndex == 1) {
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                             feedbackListBeans.clear();
                         }
                         feedbackListBeans.addAll(baseObjectModel.data);

@@ -8,6 +8,7 @@ import com.pelbelio.smart.dazhu.adapter.service.MessageListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseModel;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.mine.MessageBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityMessageListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -87,7 +88,7 @@ public class MessageListActivity extends NewBaseListActivity<ActivityMessageList
     protected void onRefreshData() {
         // A refresh restarts at page 1. The old items stay on screen until the first-page response
         // clears them, and any earlier "no more data" state is lifted.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getMessages();
     }
@@ -188,14 +189,14 @@ public class MessageListActivity extends NewBaseListActivity<ActivityMessageList
                         showLoadSuccessView();
                         if (data != null && data.data != null && !data.data.isEmpty()) {
                             // Page 1 replaces the list. Later pages are appended.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 messageBeans.clear();
                             }
                             messageBeans.addAll(data.data);
                             messageListAdapter.notifyDataSetChanged();
                             // A page with fewer than 10 items is taken as the last one and stops
                             // load more. A page of 10 or more moves pageIndex on.
-                            if (data.data.size() < 10) {
+                            if (data.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;
@@ -203,7 +204,7 @@ public class MessageListActivity extends NewBaseListActivity<ActivityMessageList
                         } else {
                             // An empty first page clears the list and shows the empty view. An
                             // empty later page only marks that there is no more data.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 messageBeans.clear();
                                 messageListAdapter.notifyDataSetChanged();
                                 showEmptyView();

@@ -14,6 +14,7 @@ import com.pelbelio.smart.dazhu.app.SDZApp;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.IndexBean;
 import com.pelbelio.smart.dazhu.bean.home.BannerBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentMineBinding;
 import com.pelbelio.smart.dazhu.event.LoginEvent;
 import com.pelbelio.smart.dazhu.event.LogoutEvent;
@@ -203,7 +204,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         params.put("client",2);
         params.put("position",4);
         params.put("per_page",5);
-        params.put("page",1);
+        params.put("page",SDZConfig.LIST_FIRST_PAGE);
         NetworkManager.getInstance().getBanners(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import com.pelbelio.smart.dazhu.adapter.mine.ReceivingAddressAdapter;
 import com.pelbelio.smart.dazhu.base.BaseModel;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.mine.ReceivingAddressBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityReceivingAddressBinding;
 import com.pelbelio.smart.dazhu.event.RefreshReceivingAddressEvent;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
@@ -155,7 +156,7 @@ public class ReceivingAddressActivity extends NewBaseListActivity<ActivityReceiv
         Map<String, Object> params = new HashMap<>();
         // This is a single page of at most 100 entries. Addresses past that are not fetched.
         params.put("per_page", 100);
-        params.put("page", 1);
+        params.put("page", SDZConfig.LIST_FIRST_PAGE);
         NetworkManager.getInstance()
                 .getReceivingAddressList(params)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,7 @@ import com.pelbelio.smart.dazhu.adapter.service.ServiceRecommendAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.home.BannerBean;
 import com.pelbelio.smart.dazhu.bean.service.ServiceCategoryBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentServiceBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -102,7 +103,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         // Only the first page of up to 10 categories is requested and no further pages are
         // fetched, so at most these become the recommend row and tabs.
         Map<String, Object> params = new HashMap<>();
-        params.put("page", 1);
+        params.put("page", SDZConfig.LIST_FIRST_PAGE);
         params.put("per_page", 10);
 
         categorySubscription = NetworkManager.getInstance().getServiceCategory(params)
@@ -252,7 +253,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding> {
         params.put("client", 2);  // 客户端类型
         params.put("position", 2);
         params.put("per_page", 5);
-        params.put("page", 1);
+        params.put("page", SDZConfig.LIST_FIRST_PAGE);
 
         bannerSubscription = NetworkManager.getInstance().getBanners(params)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,6 +13,7 @@ import com.pelbelio.smart.dazhu.adapter.service.ServiceListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.service.ServiceCategoryBean;
 import com.pelbelio.smart.dazhu.bean.service.ServiceListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentServiceListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -105,7 +106,7 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
     protected void onRefreshData() {
         // A refresh restarts at page 1 and clears the no-more-data state so that load-more works
         // again.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getServiceList();
     }
@@ -123,7 +124,7 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
 
         Map<String, Object> params = new HashMap<>();
         params.put("service_category_id", serviceCategoryBean.getId());
-        params.put("per_page", 10);
+        params.put("per_page", SDZConfig.LIST_PAGE_SIZE);
         params.put("page", pageIndex);
 
         NetworkManager.getInstance().getServiceList(params)
@@ -138,7 +139,7 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
                         binding.srlRefresh.finishLoadMore();
 
                         // Page 1 replaces the list, and later pages are appended to it.
-                        if (pageIndex == 1)
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE)
                             serviceListBeans.clear();
 
                         // An empty or missing page turns off load-more; on page 1 it leaves the
@@ -155,7 +156,7 @@ public class ServiceListFragment extends BaseListFragment<FragmentServiceListBin
                         // A page with fewer than 10 items (the per_page value) is treated as the
                         // last one. A full page advances pageIndex, so 10 items on page 1 make the
                         // next load-more request page 2.
-                        if (baseObjectModel.data.size() < 10) {
+                        if (baseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;

@@ -9,6 +9,7 @@ import com.pelbelio.smart.dazhu.adapter.service.ServiceListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.service.ServiceCategoryBean;
 import com.pelbelio.smart.dazhu.bean.service.ServiceListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityServiceRecommendListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -177,7 +178,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
     @Override
     protected void onRefreshData() {
         // Page 1 makes the response handler replace the list instead of appending to it.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.setNoMoreData(false);
         getServiceRecommendList();
     }
@@ -225,7 +226,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
         Map<String, Object> map = new HashMap<>();
         // Must match the page-size check in onNext. With 10, a page of 7 items marks the end of
         // the data.
-        map.put("per_page", 10);
+        map.put("per_page", SDZConfig.LIST_PAGE_SIZE);
         map.put("page", pageIndex);
         map.put("service_category_id", serviceCategoryBean.getId());
         // Default filter values are not sent, so the server applies no filter for them.
@@ -260,7 +261,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
                         if (objectBaseObjectModel != null && objectBaseObjectModel.data != null && !objectBaseObjectModel.data.isEmpty()) {
                             // On a refresh, results from the previous filter are dropped before
                             // the new page is added.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 serviceListBeans.clear();
                             }
 
@@ -269,7 +270,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
 
                             // A short page means there is no more data. Only a full page advances
                             // pageIndex, so a failed or short load never skips a page.
-                            if (objectBaseObjectModel.data.size() < 10) {
+                            if (objectBaseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;
@@ -277,7 +278,7 @@ public class ServiceRecommendListActivity extends BaseListActivity<ActivityServi
                         } else {
                             // An empty first page clears the list so stale results from an earlier
                             // filter do not stay on screen.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 serviceListBeans.clear();
                                 serviceListAdapter.notifyDataSetChanged();
                             }

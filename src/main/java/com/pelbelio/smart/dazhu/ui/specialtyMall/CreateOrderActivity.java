@@ -438,7 +438,7 @@ public class CreateOrderActivity extends BaseActivity<ActivityCreateOrderBinding
         Map<String, Object> map = new HashMap<>();
         // Only the first 100 addresses are fetched; the default one is searched among them.
         map.put("per_page", 100);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
 
         NetworkManager.getInstance().getReceivingAddressList(map)
                 .observeOn(AndroidSchedulers.mainThread())

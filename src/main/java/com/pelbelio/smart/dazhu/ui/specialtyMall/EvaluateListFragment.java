@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.specialtyMall.EvaluateListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.EvaluationListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentEvaluateListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -104,7 +105,7 @@ public class EvaluateListFragment extends NewBaseListFragment<FragmentEvaluateLi
     protected void onRefreshData() {
         // A refresh restarts at page 1, which also makes the callback replace the list instead of
         // appending.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         getEvaluationList();
     }
 
@@ -135,7 +136,7 @@ public class EvaluateListFragment extends NewBaseListFragment<FragmentEvaluateLi
                         // An empty first page clears the list and shows the empty view; an empty
                         // later page just ends paging.
                         if (baseObjectModel == null || baseObjectModel.data == null || baseObjectModel.data.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 evaluationListBeans.clear();
                                 evaluateListAdapter.notifyDataSetChanged();
 
@@ -145,7 +146,7 @@ public class EvaluateListFragment extends NewBaseListFragment<FragmentEvaluateLi
                             }
                             return;
                         }
-                        if (pageIndex == 1) {
+                        if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                             evaluationListBeans.clear();
                         }
                         evaluationListBeans.addAll(baseObjectModel.data);
@@ -155,7 +156,7 @@ public class EvaluateListFragment extends NewBaseListFragment<FragmentEvaluateLi
                         }
                         // A page with fewer than 10 items is taken as the last; otherwise the next
                         // load asks for the following page.
-                        if (baseObjectModel.data.size() < 10) {
+                        if (baseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                             binding.srlRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex += 1;

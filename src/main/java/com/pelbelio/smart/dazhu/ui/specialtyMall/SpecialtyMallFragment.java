@@ -23,6 +23,7 @@ import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.home.BannerBean;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.GoodsListBean;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.MallCategoryBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentSpecialtyMallBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -257,15 +258,15 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                 binding.srlRefresh.finishLoadMore();
                 if (baseObjectModel != null && baseObjectModel.data != null && !baseObjectModel.data.isEmpty()) {
                     // Page 1 replaces the list, and later pages append to it.
-                    if (requestPage == 1) {
+                    if (requestPage == SDZConfig.LIST_FIRST_PAGE) {
                         goodsListBeans.clear();
                     }
                     goodsListBeans.addAll(baseObjectModel.data);
                     goodsAdapter.notifyDataSetChanged();
                     // A page shorter than 10 items ends paging. The page index advances only after
                     // a full page, so the next load-more asks for the next page. This compares
-                    // against the literal 10, not pageSize.
-                    if (baseObjectModel.data.size() < 10) {
+                    // against SDZConfig.LIST_PAGE_SIZE, not pageSize.
+                    if (baseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                         binding.srlRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         pageIndex = requestPage + 1;
@@ -273,7 +274,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                 } else {
                     // An empty page 1 empties the list so items from the previous category or sort
                     // do not linger.
-                    if (requestPage == 1) {
+                    if (requestPage == SDZConfig.LIST_FIRST_PAGE) {
                         goodsListBeans.clear();
                         goodsAdapter.notifyDataSetChanged();
                     }
@@ -296,7 +297,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
         map.put("client", 1);
         map.put("position", 2);
         map.put("per_page", 5);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
         NetworkManager.getInstance()
                 .getBanners(map)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +352,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
     protected void onRefreshData() {
         // Reset the page index and the no-more-data state before requesting, so page 1 clears the
         // list and load-more is enabled again.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         binding.srlRefresh.resetNoMoreData();
         getGoodsList();
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.mine.favor.FavorGoodsListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.mine.FavorGoodsListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentFavorListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -82,7 +83,7 @@ public class FavorGoodsListFragment extends NewBaseListFragment<FragmentFavorLis
     protected void onRefreshData() {
         // Only the page number is reset here. Old items stay visible until the response arrives
         // and the list is cleared.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         getGoodsList();
     }
 
@@ -114,13 +115,13 @@ public class FavorGoodsListFragment extends NewBaseListFragment<FragmentFavorLis
                         // An empty page 1 clears the list and shows the empty view. An empty later
                         // page leaves the loaded items as they are.
                         if (listBaseObjectModel == null || listBaseObjectModel.data == null || listBaseObjectModel.data.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 goodsListBeans.clear();
                                 favorGoodsListAdapter.notifyDataSetChanged();
                                 showEmptyView();
                             }
                         } else {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 goodsListBeans.clear();
                             }
                             goodsListBeans.addAll(listBaseObjectModel.data);
@@ -131,7 +132,7 @@ public class FavorGoodsListFragment extends NewBaseListFragment<FragmentFavorLis
                             // A page of fewer than 10 items ends paging. For example, 10 items
                             // move pageIndex from 1 to 2; then 4 items mark no more data and
                             // pageIndex stays 2.
-                            if (listBaseObjectModel.data.size() < 10) {
+                            if (listBaseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;

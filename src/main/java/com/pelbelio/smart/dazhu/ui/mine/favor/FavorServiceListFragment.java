@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelbelio.smart.dazhu.adapter.mine.favor.FavorServiceListAdapter;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.dazhu.bean.mine.FavorServiceListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.FragmentFavorListBinding;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
@@ -81,7 +82,7 @@ public class FavorServiceListFragment extends NewBaseListFragment<FragmentFavorL
     protected void onRefreshData() {
         // Refresh restarts at page 1. The response clears the list only when pageIndex is 1, so a
         // refresh replaces the rows rather than appending to them.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         getFavorServiceList();
     }
 
@@ -111,13 +112,13 @@ public class FavorServiceListFragment extends NewBaseListFragment<FragmentFavorL
                         // they mean nothing is saved, so old rows are cleared and the empty view
                         // is shown. On later pages the list is left as it is.
                         if (model == null || model.data == null || model.data.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 favorServiceListBeans.clear();
                                 favorServiceListAdapter.notifyDataSetChanged();
                                 showEmptyView();
                             }
                         } else {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 favorServiceListBeans.clear();
                             }
                             favorServiceListBeans.addAll(model.data);
@@ -129,7 +130,7 @@ public class FavorServiceListFragment extends NewBaseListFragment<FragmentFavorL
                             // load-more is closed and pageIndex stays. A full page of 10 advances
                             // it, e.g. from 1 to 2, so the next load-more asks for the following
                             // page.
-                            if (model.data.size() < 10) {
+                            if (model.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;

@@ -61,7 +61,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
 
     @Override
     protected void onRefreshData() {
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         // A short or empty page closes load-more. Resetting here lets load-more work again once
         // the list restarts from page 1.
         binding.srlRefresh.resetNoMoreData();
@@ -294,7 +294,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
                         // page it means the previous page was the last, so load-more is closed and
                         // pageIndex is kept.
                         if (model == null || model.data == null || model.data.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 showEmptyView();
                                 orderListBeans.clear();
                                 orderListAdapter.notifyDataSetChanged();
@@ -302,7 +302,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             }
                         } else {
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 orderListBeans.clear();
                             }
                             orderListBeans.addAll(model.data);
@@ -313,7 +313,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
                             // Fewer than 10 items marks the final page, and pageIndex is not
                             // advanced. Exactly 10 moves it on, e.g. from 2 to 3, for the next
                             // load-more.
-                            if (model.data.size() < 10) {
+                            if (model.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;

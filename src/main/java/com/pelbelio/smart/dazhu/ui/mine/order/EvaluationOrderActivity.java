@@ -23,6 +23,7 @@ import com.pelbelio.smart.dazhu.bean.PictureBean;
 import com.pelbelio.smart.dazhu.bean.UploadFileResultBean;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.EvaluationListBean;
 import com.pelbelio.smart.dazhu.bean.specialtyMall.OrderListBean;
+import com.pelbelio.smart.dazhu.config.SDZConfig;
 import com.pelbelio.smart.dazhu.databinding.ActivityEvaluationOrderBinding;
 import com.pelbelio.smart.dazhu.event.RefreshOrderListEvent;
 import com.pelbelio.smart.dazhu.network.BaseSubscriber;
@@ -405,7 +406,7 @@ public class EvaluationOrderActivity extends BaseActivity<ActivityEvaluationOrde
         map.put("order_id", orderId);
         map.put("is_self", 1);
         map.put("per_page", 1);
-        map.put("page", 1);
+        map.put("page", SDZConfig.LIST_FIRST_PAGE);
 
         NetworkManager.getInstance()
                 .getEvaluationList(map)

@@ -221,7 +221,7 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
     protected void onRefreshData() {
         // Refresh always restarts from page 1. The list is cleared only once the response arrives,
         // so the old orders stay visible until then.
-        pageIndex = 1;
+        pageIndex = SDZConfig.LIST_FIRST_PAGE;
         getOrderList();
     }
 
@@ -382,7 +382,7 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
                             // An empty answer means different things by page. On page 1 it clears
                             // the list and shows the empty view. On a later page it only marks the
                             // end of the data, so the orders already shown stay.
-                            if (pageIndex == 1) {
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                                 orderListBeans.clear();
                                 orderListAdapter.notifyDataSetChanged();
                                 showEmptyView();
@@ -392,7 +392,7 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
                         } else {
                             // A refresh (page 1) replaces the list, while a later page is appended
                             // to it.
-                            if (pageIndex == 1){
+                            if (pageIndex == SDZConfig.LIST_FIRST_PAGE){
                                 orderListBeans.clear();
                             }
                             orderListBeans.addAll(baseModel.data);
@@ -404,7 +404,7 @@ public class OrderListFragment extends NewBaseListFragment<FragmentOrderListBind
                             // stops load-more. Only a full page advances pageIndex, so the next
                             // load-more asks for the following page. After a refresh that returns
                             // 10 orders, pageIndex goes from 1 to 2.
-                            if (baseModel.data.size() < 10) {
+                            if (baseModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;
