@@ -26,7 +26,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class MysNetworkManager {
-    public static Retrofit mRetrofit,mRetrofit2,mRetrofit3;
+    public static Retrofit mRetrofit,mWeChatRetrofit,mTokenRetrofit;
 
 
     public static int TIME_OUT = 10;
@@ -99,7 +99,7 @@ public class MysNetworkManager {
     }
 
     private static MysApiInterface weXinApiInterface = null;
-    public static MysApiInterface getInstance2() {
+    public static MysApiInterface getWeChatInstance() {
         if (weXinApiInterface == null) {
             OkHttpClient httpClient = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
@@ -154,20 +154,20 @@ public class MysNetworkManager {
 
             url = "https://api.weixin.qq.com/sns/";
 
-            mRetrofit2 = new Retrofit.Builder()
+            mWeChatRetrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(httpClient)
                     .addConverterFactory(MysCustomGsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
-            weXinApiInterface = mRetrofit2.create(MysApiInterface.class);
+            weXinApiInterface = mWeChatRetrofit.create(MysApiInterface.class);
         }
         return weXinApiInterface;
     }
 
     private static MysApiInterface modifyApiInterface = null;
-    public static MysApiInterface getInstance3() {
+    public static MysApiInterface getTokenInstance() {
         if (modifyApiInterface == null) {
             OkHttpClient httpClient = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
@@ -219,14 +219,14 @@ public class MysNetworkManager {
                     .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                     .build();
             url = "https://api.example/";
-            mRetrofit3 = new Retrofit.Builder()
+            mTokenRetrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(httpClient)
                     .addConverterFactory(MysCustomGsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
-            modifyApiInterface = mRetrofit3.create(MysApiInterface.class);
+            modifyApiInterface = mTokenRetrofit.create(MysApiInterface.class);
         }
         return modifyApiInterface;
     }

@@ -198,7 +198,7 @@ public class ForgetPasswordActivity extends BaseLoginActivity<MysActivityForgetP
         Map<String, Object> map = new HashMap<>();
         MYSAPP.isLoginByCaptcha = true;
         map.put("mobile", mobile);
-        MysNetworkManager.getInstance3().loginSmsSendMys(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MysBaseSubscriber<BaseModel>(this, true) {
+        MysNetworkManager.getTokenInstance().loginSmsSendMys(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MysBaseSubscriber<BaseModel>(this, true) {
             @Override
             public void onNext(BaseModel baseModel) {
                 super.onNext(baseModel);

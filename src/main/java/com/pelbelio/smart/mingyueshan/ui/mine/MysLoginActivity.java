@@ -315,7 +315,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
 
   /*第三方登录数据请求*/
   private void doLoginByThirdPlatform(String provider, String code) throws IOException {
-    MysNetworkManager.getInstance2().mysloginByThirdPlatform(MYSConfig.WX_APP_ID_MYS, MYSConfig.WX_APP_SECRET, code, "authorization_code")
+    MysNetworkManager.getWeChatInstance().mysloginByThirdPlatform(MYSConfig.WX_APP_ID_MYS, MYSConfig.WX_APP_SECRET, code, "authorization_code")
             .enqueue(new Callback<MysMineBean>() {
               @Override
               public void onResponse(Call<MysMineBean> call, Response<MysMineBean> response) {
@@ -345,7 +345,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
   }
 
   private void refreshToken(String appid,String grant_Type,String refresh_token) throws IOException {
-    MysNetworkManager.getInstance2().mysloginByThirdPlatformEnd(appid, grant_Type, refresh_token)
+    MysNetworkManager.getWeChatInstance().mysloginByThirdPlatformEnd(appid, grant_Type, refresh_token)
             .enqueue(new Callback<WechatmsgBean>() {
               @Override
               public void onResponse(Call<WechatmsgBean> call, Response<WechatmsgBean> response) {
@@ -370,7 +370,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
   }
 
   private void getWeChatUserMsg(String access_token, String openid) throws IOException {
-    MysNetworkManager.getInstance2().mysWeChatGetUser(access_token,openid)
+    MysNetworkManager.getWeChatInstance().mysWeChatGetUser(access_token,openid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe(new MysBaseSubscriber<MysMineBean>(this, true) {
       @Override

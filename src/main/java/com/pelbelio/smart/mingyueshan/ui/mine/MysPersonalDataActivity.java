@@ -345,7 +345,7 @@ public class MysPersonalDataActivity extends BaseActivity<MysPersonalDataBinding
         }
 
 
-        MysNetworkManager.getInstance3()
+        MysNetworkManager.getTokenInstance()
                 .modifyMember(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -233,7 +233,7 @@ public class MysRegisterActivity extends BaseLoginActivity<MysActivityRegisterBi
         // Global flag raised before the request. Only the success branch clears it.
         MYSAPP.isRegister = true;
 
-        MysNetworkManager.getInstance3().mingYueShanregister(map).observeOn(AndroidSchedulers.mainThread())
+        MysNetworkManager.getTokenInstance().mingYueShanregister(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MysBaseSubscriber<DataMsg>(this, true) {
                     @Override
@@ -283,7 +283,7 @@ public class MysRegisterActivity extends BaseLoginActivity<MysActivityRegisterBi
         Map<String, Object> map = new HashMap<>();
         MYSAPP.isLoginByCaptcha = true;
         map.put("mobile", mobile);
-        MysNetworkManager.getInstance3().loginSmsSendMys(map)
+        MysNetworkManager.getTokenInstance().loginSmsSendMys(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MysBaseSubscriber<BaseModel>(this, true) {

@@ -37,8 +37,8 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
     String url;
     String title;
     private IWXAPI api;
-    private Observer observer;
-    private Observer observer1;
+    private Observer qiFuObserver;
+    private Observer goMiniObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +196,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
 
         binding.wvWeb.loadUrl(url);
 
-        observer = new Observer() {
+        qiFuObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -207,10 +207,10 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
             }
         };
         QiFuObser.getInstance().deleteObservers();
-        QiFuObser.getInstance().addObserver(observer);
+        QiFuObser.getInstance().addObserver(qiFuObserver);
 
 
-        observer1 = new Observer() {
+        goMiniObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -221,7 +221,7 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
             }
         };
         GoMiniObser.getInstance().deleteObservers();
-        GoMiniObser.getInstance().addObserver(observer1);
+        GoMiniObser.getInstance().addObserver(goMiniObserver);
     }
 
     /**
@@ -269,8 +269,8 @@ public class DuLiangWebView extends BaseActivity<MysDuliangActivityWebBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        QiFuObser.getInstance().deleteObserver(observer);
-        GoMiniObser.getInstance().deleteObserver(observer1);
+        QiFuObser.getInstance().deleteObserver(qiFuObserver);
+        GoMiniObser.getInstance().deleteObserver(goMiniObserver);
         binding.wvWeb.destroy();
         Log.d("", "onDestroy: 都梁销毁了");
 

@@ -37,7 +37,7 @@ public class MysCancelValidateDialog extends BasePopupWindow {
             params.put("member_id", MYSAPP.mysToken.getMember_id());
             // The request runs on an io thread and the result arrives on the main thread, so the
             // toast and dismiss run on the UI thread.
-            MysNetworkManager.getInstance3().cancelValidate(params)
+            MysNetworkManager.getTokenInstance().cancelValidate(params)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new MysBaseSubscriber<DataMsg>(context, true) {
                         @Override
