@@ -40,23 +40,23 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
-        final Bundle finalSavedInstanceState = getIntent().getExtras();
+        final Bundle extras = getIntent().getExtras();
         boolean agreement = SharedPUtil.getInstance(currentActivity).getBoolean("SP_IS_AGREEMENT");
         SharedPUtil.getInstance(currentActivity).putBoolean("SP_IS_AGREEMENT", agreement);
         if (!agreement) {
-            if (finalSavedInstanceState != null && finalSavedInstanceState.containsKey("wx_appid")) {
-                SDZConfig.WX_APP_ID = finalSavedInstanceState.getString("wx_appid");
+            if (extras != null && extras.containsKey("wx_appid")) {
+                SDZConfig.WX_APP_ID = extras.getString("wx_appid");
             }
             AgreementDialog dialog = new AgreementDialog(currentActivity, new AgreementDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {
                     jumpToNext();
                     SharedPUtil.getInstance(currentActivity).putBoolean("SP_IS_AGREEMENT", true);
-                    if (finalSavedInstanceState != null) {
-                        if (finalSavedInstanceState.containsKey("referer") && finalSavedInstanceState.get("referer").equals("mys")) {
+                    if (extras != null) {
+                        if (extras.containsKey("referer") && extras.get("referer").equals("mys")) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("referer", finalSavedInstanceState.get("referer"));
-                            map.put("mobile", finalSavedInstanceState.get("mobile"));
+                            map.put("referer", extras.get("referer"));
+                            map.put("mobile", extras.get("mobile"));
                             NetworkManager.getInstance().loginByMys(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseObjectModel<TokenBean>>(currentActivity, false, false) {
                                 @Override
                                 public void onNext(BaseObjectModel<TokenBean> data) {
@@ -72,15 +72,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             });
             dialog.showPopupWindow();
         } else {
-            if (finalSavedInstanceState != null) {
-                if (finalSavedInstanceState.containsKey("wx_appid")) {
-                    SDZConfig.WX_APP_ID = finalSavedInstanceState.getString("wx_appid");
+            if (extras != null) {
+                if (extras.containsKey("wx_appid")) {
+                    SDZConfig.WX_APP_ID = extras.getString("wx_appid");
                 }
                 if (!LoginService.getInstance().isLogin() || SDZApp.data.getMobile().equals("16666666666")) {
-                    if (finalSavedInstanceState.containsKey("referer") && finalSavedInstanceState.get("referer").equals("mys")) {
+                    if (extras.containsKey("referer") && extras.get("referer").equals("mys")) {
                         Map<String, Object> map = new HashMap<>();
-                        map.put("referer", finalSavedInstanceState.get("referer"));
-                        map.put("mobile", finalSavedInstanceState.get("mobile"));
+                        map.put("referer", extras.get("referer"));
+                        map.put("mobile", extras.get("mobile"));
                         NetworkManager.getInstance().loginByMys(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseObjectModel<TokenBean>>(currentActivity, false, false) {
                             @Override
                             public void onNext(BaseObjectModel<TokenBean> data) {

@@ -256,7 +256,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
         if (MytFragment.mytActivityBinding != null && MytFragment.mytActivityBinding.wvWeb.canGoBack()) {
             MytFragment.mytActivityBinding.wvWeb.goBack();
         } else {
-            if (MYSAPP.existBtnCount == 2) {
+            if (MYSAPP.exitBtnCount == 2) {
                 if (MYSAPP.mediaVideoBannerAdapter != null) {
                     MYSAPP.mediaVideoBannerAdapter.stopVideo();
                 }
@@ -266,10 +266,10 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
                 super.onBackPressed();
 
             }
-            if (MYSAPP.existBtnCount == 1) {
+            if (MYSAPP.exitBtnCount == 1) {
                 Toast.makeText(currentActivity, "再按一次将退出应用！", Toast.LENGTH_SHORT).show();
             }
-            MYSAPP.existBtnCount += 1;
+            MYSAPP.exitBtnCount += 1;
         }
     }
 
@@ -277,7 +277,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
     @Override
     protected void onStop() {
         super.onStop();
-        MYSAPP.existBtnCount = 1;
+        MYSAPP.exitBtnCount = 1;
         if (MYSAPP.mediaVideoBannerAdapter != null) {
             MYSAPP.mediaVideoBannerAdapter.stopVideo();
         }

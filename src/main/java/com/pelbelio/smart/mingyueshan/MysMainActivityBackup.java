@@ -319,7 +319,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
     @Override
     public void onBackPressed() {
 
-        if (MYSAPP.existBtnCount==2) {
+        if (MYSAPP.exitBtnCount==2) {
             if(MYSAPP.mediaVideoBannerAdapter!=null){
                 MYSAPP.mediaVideoBannerAdapter.stopVideo();
             }
@@ -330,16 +330,16 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
             MYSAPP.INSTANCE=null;
             super.onBackPressed();
         }
-        if (MYSAPP.existBtnCount==1){
+        if (MYSAPP.exitBtnCount==1){
             Toast.makeText(currentActivity,"再按一次将退出应用！",Toast.LENGTH_SHORT ).show();
         }
-        MYSAPP.existBtnCount++;
+        MYSAPP.exitBtnCount++;
 
     }
     @Override
     protected void onStop() {
         super.onStop();
-        MYSAPP.existBtnCount =1;
+        MYSAPP.exitBtnCount =1;
         if(MYSAPP.mediaVideoBannerAdapter!=null){
             MYSAPP.mediaVideoBannerAdapter.stopVideo();
         }

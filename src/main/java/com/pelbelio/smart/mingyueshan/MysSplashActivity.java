@@ -45,27 +45,27 @@ public class MysSplashActivity extends BaseActivity<MysActivitySplashBinding> {
         MysLoginService.getInstance().init(getApplicationContext());
         MysLoginService.getInstance().initToken();
         initUtils();
-        Bundle finalSavedInstanceState = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         //判断用户是否第一次使用，若是，弹出用户协议
         AgreementDialog.OnAgreementListener onAgreementListener = new AgreementDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {
                     SharedPUtil.getInstance(currentActivity).putBoolean(MYSConfig.SP_IS_AGREEMENT, true);
-                    if (finalSavedInstanceState!=null){
-                        if (finalSavedInstanceState.containsKey("wx_appid")){
-                            MYSConfig.WX_APP_ID_MYS= finalSavedInstanceState.getString("wx_appid");
+                    if (extras!=null){
+                        if (extras.containsKey("wx_appid")){
+                            MYSConfig.WX_APP_ID_MYS= extras.getString("wx_appid");
                         }
-                        if(finalSavedInstanceState.containsKey("wx_secret")){
-                            MYSConfig.WX_APP_SECRET= finalSavedInstanceState.getString("wx_secret");
+                        if(extras.containsKey("wx_secret")){
+                            MYSConfig.WX_APP_SECRET= extras.getString("wx_secret");
                         }
-                        if(finalSavedInstanceState.containsKey("navi_appkey")){
-                            AMapNavi.setApiKey(getApplicationContext(), finalSavedInstanceState.getString("navi_appkey"));
+                        if(extras.containsKey("navi_appkey")){
+                            AMapNavi.setApiKey(getApplicationContext(), extras.getString("navi_appkey"));
                         }
-                        if(!MysLoginService.getInstance().checkLogin() &&finalSavedInstanceState.containsKey("verify")){
+                        if(!MysLoginService.getInstance().checkLogin() &&extras.containsKey("verify")){
                             // 使用传入的手机号和验证码登录
                             Map<String, Object> params = new HashMap<>();
-                            params.put("phone",finalSavedInstanceState.get("phone"));
-                            params.put("verify",finalSavedInstanceState.get("verify"));
+                            params.put("phone",extras.get("phone"));
+                            params.put("verify",extras.get("verify"));
                             Toast.makeText(MysSplashActivity.this, "正在登录中", Toast.LENGTH_SHORT).show();
                             MysNetworkManager.getInstance().syncAllLogin(params)
                                     .observeOn(AndroidSchedulers.mainThread())

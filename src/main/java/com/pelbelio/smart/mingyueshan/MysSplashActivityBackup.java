@@ -34,7 +34,7 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    Bundle finalSavedInstanceState;
+    Bundle extras;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
         Intent intent = getIntent();
         // onResume reads this field on both paths; on the not-yet-agreed path the dialog callback
         // reads it too, and whichever runs first consumes it.
-        finalSavedInstanceState = intent.getExtras();
+        extras = intent.getExtras();
         // The stored agreement flag decides the path. Once it is true, later launches skip the
         // dialog and only do the delayed jump.
         if (!SharedPUtil.getInstance(currentActivity).getBoolean(MYSConfig.SP_IS_AGREEMENT)) {
@@ -53,23 +53,23 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
                 // once.
                 SharedPUtil.getInstance(currentActivity).putBoolean(MYSConfig.SP_IS_AGREEMENT, true);
 
-                if (finalSavedInstanceState != null) {
-                    if (finalSavedInstanceState.containsKey("wx_appid")) {
-                        MYSConfig.WX_APP_ID_MYS = finalSavedInstanceState.getString("wx_appid");
+                if (extras != null) {
+                    if (extras.containsKey("wx_appid")) {
+                        MYSConfig.WX_APP_ID_MYS = extras.getString("wx_appid");
                     }
-                    if (finalSavedInstanceState.containsKey("wx_secret")) {
-                        MYSConfig.WX_APP_SECRET = finalSavedInstanceState.getString("wx_secret");
+                    if (extras.containsKey("wx_secret")) {
+                        MYSConfig.WX_APP_SECRET = extras.getString("wx_secret");
                     }
 
                     // A login is sent only when no user is logged in and a "verify" value exists.
                     // "phone" is optional.
                     if (!MysLoginService.getInstance().checkLogin()) {
-                        if (finalSavedInstanceState.containsKey("verify")) {
+                        if (extras.containsKey("verify")) {
                             Map<String, Object> params = new HashMap<>();
-                            if (finalSavedInstanceState.containsKey("phone")) {
-                                params.put("phone", finalSavedInstanceState.get("phone"));
+                            if (extras.containsKey("phone")) {
+                                params.put("phone", extras.get("phone"));
                             }
-                            params.put("verify", finalSavedInstanceState.get("verify"));
+                            params.put("verify", extras.get("verify"));
                             Toast.makeText(MysSplashActivityBackup.this, "正在登录中", Toast.LENGTH_SHORT).show();
                             // The network call runs on the io scheduler and the result is
                             // delivered on the main thread, so the toasts in onNext run on the UI
@@ -93,7 +93,7 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
                         }
                     }
                     // Cleared so a later onResume does not send the same login again.
-                    finalSavedInstanceState = null;
+                    extras = null;
                 }
 
                 // Navigation does not wait for the login to finish, so the result may arrive after
@@ -112,21 +112,21 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
         Intent intent = getIntent();
         // onResume runs after onCreate and before the dialog is answered, so it can consume the
         // field first.
-        if (finalSavedInstanceState != null) {
-            if (finalSavedInstanceState.containsKey("wx_appid")) {
-                MYSConfig.WX_APP_ID_MYS = finalSavedInstanceState.getString("wx_appid");
+        if (extras != null) {
+            if (extras.containsKey("wx_appid")) {
+                MYSConfig.WX_APP_ID_MYS = extras.getString("wx_appid");
             }
-            if (finalSavedInstanceState.containsKey("wx_secret")) {
-                MYSConfig.WX_APP_SECRET = finalSavedInstanceState.getString("wx_secret");
+            if (extras.containsKey("wx_secret")) {
+                MYSConfig.WX_APP_SECRET = extras.getString("wx_secret");
             }
 
             if (!MysLoginService.getInstance().checkLogin()) {
-                if (finalSavedInstanceState.containsKey("verify")) {
+                if (extras.containsKey("verify")) {
                     Map<String, Object> params = new HashMap<>();
-                    if (finalSavedInstanceState.containsKey("phone")) {
-                        params.put("phone", finalSavedInstanceState.get("phone"));
+                    if (extras.containsKey("phone")) {
+                        params.put("phone", extras.get("phone"));
                     }
-                    params.put("verify", finalSavedInstanceState.get("verify"));
+                    params.put("verify", extras.get("verify"));
                     Toast.makeText(MysSplashActivityBackup.this, "正在登录中", Toast.LENGTH_SHORT).show();
                     MysNetworkManager.getInstance().syncAllLogin(params)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class MysSplashActivityBackup extends BaseActivity<MysActivitySplashBindi
             }
             // Cleared so the dialog callback, which checks the same field, does not repeat the
             // login.
-            finalSavedInstanceState = null;
+            extras = null;
         }
 
     }

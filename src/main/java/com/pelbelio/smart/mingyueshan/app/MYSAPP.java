@@ -25,7 +25,7 @@ public class MYSAPP extends Application {
     /** 首页视频轮播适配器 */
     public static MysBaseBannerAdapter<BannerBean, RecyclerView.ViewHolder> mediaVideoBannerAdapter;
     /** 返回键计数：为1时提示，为2时退出 */
-    public static int existBtnCount = 1;
+    public static int exitBtnCount = 1;
     /** 轮播视频的高度（px） */
     public static int pixValue;
     public static int newsStatus;

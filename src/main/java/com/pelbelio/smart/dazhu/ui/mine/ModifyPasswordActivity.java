@@ -127,23 +127,23 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
         // Each character class adds at most 1 to the score, no matter how many times it appears.
         int verifyScore = 0;
         //包含大写字母
-        int idx_0 = passwd.length() - passwd.replaceAll("[A-Z]", "").length();
-        if (idx_0 > 0) {
+        int upperCount = passwd.length() - passwd.replaceAll("[A-Z]", "").length();
+        if (upperCount > 0) {
             verifyScore++;
         }
         //包含小写字母
-        int idx_1 = passwd.length() - passwd.replaceAll("[a-z]", "").length();
-        if (idx_1 > 0) {
+        int lowerCount = passwd.length() - passwd.replaceAll("[a-z]", "").length();
+        if (lowerCount > 0) {
             verifyScore++;
         }
         //包含数字
-        int idx_2 = passwd.length() - passwd.replaceAll("[0-9]", "").length();
-        if (idx_2 > 0) {
+        int digitCount = passwd.length() - passwd.replaceAll("[0-9]", "").length();
+        if (digitCount > 0) {
             verifyScore++;
         }
         //包含非数字字母的符号
-        int idx_4 = passwd.replaceAll("[0-9A-Za-z]", "").length();
-        if (idx_4 > 0) {
+        int symbolCount = passwd.replaceAll("[0-9A-Za-z]", "").length();
+        if (symbolCount > 0) {
             verifyScore++;
         }
         return verifyScore;

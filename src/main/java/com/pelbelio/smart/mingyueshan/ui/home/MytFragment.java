@@ -32,7 +32,7 @@ public class MytFragment extends BaseFragment<MytActivityBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        MYSAPP.existBtnCount = 1;
+        MYSAPP.exitBtnCount = 1;
         if (MYSAPP.mediaVideoBannerAdapter != null) {
             MYSAPP.mediaVideoBannerAdapter.stopVideo();
         }

@@ -45,7 +45,7 @@ public class MysMineFragment extends BaseFragment<MysFragmentMineBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        MYSAPP.existBtnCount = 1;
+        MYSAPP.exitBtnCount = 1;
         // The adapter may not exist yet, so it is only stopped when present; this keeps banner
         // video from playing behind this tab.
         if (MYSAPP.mediaVideoBannerAdapter != null) {
