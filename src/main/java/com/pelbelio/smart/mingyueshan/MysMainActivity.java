@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.app.MYSAPP2;
 import com.pelbelio.smart.dazhu.base.BaseObjectModel;
 import com.pelbelio.smart.mingyueshan.bean.MysNewVersionBean;
 import com.pelbelio.smart.mingyueshan.config.event.ChangeTabEvent;
@@ -74,7 +73,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
             EventBus.getDefault().register(this);
         }
 
-        MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter = null;
+        MYSAPP.mediaVideoBannerAdapter = MYSAPP.homeVideoBannerAdapter = null;
         initView();
         initUserInfo();
         initFragment();
@@ -206,7 +205,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
     protected void onResume() {
         super.onResume();
         // 其他页面（MysMainActivityBackup）会替换或清空 MYSAPP 的轮播适配器，回到这里时指回首页自己的
-        MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter;
+        MYSAPP.mediaVideoBannerAdapter = MYSAPP.homeVideoBannerAdapter;
     }
 
     public void checkNewVersion() {

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
+import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MediaVideoBannerAdapter;
 import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MysBaseBannerAdapter;
 import com.pelbelio.smart.mingyueshan.bean.MysMineBean;
 import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
@@ -24,6 +25,8 @@ public class MYSAPP extends Application {
     public static MysMineBean data;
     /** 首页视频轮播适配器 */
     public static MysBaseBannerAdapter<BannerBean, RecyclerView.ViewHolder> mediaVideoBannerAdapter;
+    /** 首页自己的视频轮播适配器，MysMainActivity 回到前台时把 mediaVideoBannerAdapter 指回它 */
+    public static MediaVideoBannerAdapter homeVideoBannerAdapter;
     /** 返回键计数：为1时提示，为2时退出 */
     public static int exitBtnCount = 1;
     /** 轮播视频的高度（px） */

@@ -21,7 +21,6 @@ import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.BannerVideoManag
 import com.pelbelio.smart.mingyueshan.adapter.mingyueshanbanner.MediaVideoBannerAdapter;
 import com.pelbelio.smart.mingyueshan.adapterbackup.home.GoodsAdapter;
 import com.pelbelio.smart.mingyueshan.app.MYSAPP;
-import com.pelbelio.smart.mingyueshan.app.MYSAPP2;
 import com.pelbelio.smart.mingyueshan.bean.GoodsBean;
 import com.pelbelio.smart.mingyueshan.bean.GoodsListBean;
 import com.pelbelio.smart.mingyueshan.bean.home.BannerBean;
@@ -143,17 +142,17 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
             List<BannerBean> dataList = item.getBannerItemBeans();
             try {
                 // The banner adapter lives in the static MYSAPP.mediaVideoBannerAdapter (also kept in
-                // MYSAPP2, which MysMainActivity points it back at on resume), which every
-                // stopVideo() reads and MysMainActivity clears on create, so only the first bind
-                // after that runs this setup. Later binds skip all of it.
+                // MYSAPP.homeVideoBannerAdapter, which MysMainActivity points it back at on resume),
+                // which every stopVideo() reads and MysMainActivity clears on create, so only the
+                // first bind after that runs this setup. Later binds skip all of it.
                 if (MYSAPP.mediaVideoBannerAdapter == null) {
-                    MYSAPP.mediaVideoBannerAdapter = MYSAPP2.mediaVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
+                    MYSAPP.mediaVideoBannerAdapter = MYSAPP.homeVideoBannerAdapter = new MediaVideoBannerAdapter(binding.bannerHome.getContext(), dataList);
                     binding.bannerHome.isAutoLoop(false);
-                    binding.bannerHome.setAdapter(MYSAPP2.mediaVideoBannerAdapter).setIndicator(new CircleIndicator(binding.bannerHome.getContext())).setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+                    binding.bannerHome.setAdapter(MYSAPP.homeVideoBannerAdapter).setIndicator(new CircleIndicator(binding.bannerHome.getContext())).setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                     // This check is per holder, but it is only reached while the shared adapter is
                     // still null.
                     if (bannerVideoManager == null) {
-                        bannerVideoManager = new BannerVideoManager(binding.bannerHome.getContext(), binding.bannerHome, MYSAPP2.mediaVideoBannerAdapter, dataList);
+                        bannerVideoManager = new BannerVideoManager(binding.bannerHome.getContext(), binding.bannerHome, MYSAPP.homeVideoBannerAdapter, dataList);
                         // Pages turn every 5000 ms, and a video waits 500 ms to load before play.
                         bannerVideoManager.setPageChangeMillis(5000);
                     }
