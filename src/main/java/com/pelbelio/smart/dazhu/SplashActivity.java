@@ -42,7 +42,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         setContentView(binding.getRoot());
         final Bundle extras = getIntent().getExtras();
         boolean agreement = SharedPUtil.getInstance(currentActivity).getBoolean("SP_IS_AGREEMENT");
-        SharedPUtil.getInstance(currentActivity).putBoolean("SP_IS_AGREEMENT", agreement);
         if (!agreement) {
             if (extras != null && extras.containsKey("wx_appid")) {
                 SDZConfig.WX_APP_ID = extras.getString("wx_appid");
