@@ -256,9 +256,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
             MytFragment.mytActivityBinding.wvWeb.goBack();
         } else {
             if (MYSAPP.exitBtnCount == 2) {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 finishTag = true;
                 MYSAPP.mediaVideoBannerAdapter = null;
                 MYSAPP.INSTANCE = null;
@@ -277,9 +275,7 @@ public class MysMainActivity extends BaseActivity<MysActivityMainBinding> {
     protected void onStop() {
         super.onStop();
         MYSAPP.exitBtnCount = 1;
-        if (MYSAPP.mediaVideoBannerAdapter != null) {
-            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
 
     }
 

@@ -320,9 +320,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
     public void onBackPressed() {
 
         if (MYSAPP.exitBtnCount==2) {
-            if(MYSAPP.mediaVideoBannerAdapter!=null){
-                MYSAPP.mediaVideoBannerAdapter.stopVideo();
-            }
+            MYSAPP.stopBannerVideo();
 
             finishTag =true;
             //广告图片和视频置空
@@ -340,9 +338,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
     protected void onStop() {
         super.onStop();
         MYSAPP.exitBtnCount =1;
-        if(MYSAPP.mediaVideoBannerAdapter!=null){
-            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
     }
     @Override
     public void finish() {

@@ -52,6 +52,13 @@ public class MYSAPP extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
+    /** 停止首页轮播视频（轮播还未创建时什么也不做） */
+    public static void stopBannerVideo() {
+        if (mediaVideoBannerAdapter != null) {
+            mediaVideoBannerAdapter.stopVideo();
+        }
+    }
+
     public WindowManager.LayoutParams getMywmParams() {
         return mywmParams;
     }

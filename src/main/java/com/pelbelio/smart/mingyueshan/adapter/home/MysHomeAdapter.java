@@ -183,7 +183,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
         public void bind(TopBean item) {
             //走进明月山
             binding.btnZjmys.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1", "走进明月山");
             });
 
@@ -191,7 +191,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
             binding.llSmartDuliang.setOnClickListener(view -> {
                 // Proceeds only when checkLogin returns true for key "zhdl".
                 if (MysLoginService.getInstance().checkLogin(itemView.getContext(), "zhdl", 1)) {
-                    if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                    MYSAPP.stopBannerVideo();
                     // mUrl is static. With no token it keeps the value from an earlier click, or
                     // stays null on the first one.
                     if (MYSAPP.mysToken != null) {
@@ -218,7 +218,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                     bundle.putString("wx_appid", MYSConfig.WX_APP_ID_MYS);
                     if (MYSAPP.mysToken != null) {
                         if (MYSAPP.mysToken.getMember_mobile() != null) {
-                            if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                            MYSAPP.stopBannerVideo();
                             bundle.putString("referer", "mys");
                             bundle.putString("mobile", MYSAPP.mysToken.getMember_mobile());
                             // setClassName(Context, String) uses this app's package, so the named
@@ -237,37 +237,37 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
 
             //人人长寿
             binding.llChangshou.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5cloud.cqliving.com/zwy/csnews/index.html#/", "人人长寿");
             });
 
             //康养垫江
             binding.llKyDianjiang.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=408", "康养垫江");
             });
 
             //红色达川
             binding.llDachuan.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=402", "红色达川");
             });
 
             //田城开江
             binding.llTcKaijiang.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=405", "田城开江");
             });
 
             //邻山邻水
             binding.llLinshu.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=403", "邻山邻水");
             });
 
             //云游明月山
             binding.llFyMys.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://8a7r5pror.wasee.com/wt/8a7r5pror", "云游明月山");
             });
 
@@ -288,7 +288,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
 
             //富余资产
             binding.llFullMoney.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 if (MYSAPP.mysToken != null) {
                     if (MYSAPP.mysToken.getMember_mobile() != null) {
                         ActivityUtil.goToWeb(itemView.getContext(), "https://assets.portal.example/h5/#/?phone=" + MYSAPP.mysToken.getMember_mobile(), "富余资产");
@@ -302,7 +302,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
 
             //智慧人口
             binding.llSmartPeople.setOnClickListener(view -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) MYSAPP.mediaVideoBannerAdapter.stopVideo();
+                MYSAPP.stopBannerVideo();
                 // Builds a WeChat Open SDK client for this app id and asks WeChat to open a mini
                 // program. The boolean from sendReq is ignored.
                 IWXAPI api = WXAPIFactory.createWXAPI(itemView.getContext(), MYSConfig.WX_APP_ID_MYS);
@@ -336,9 +336,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
             } else {
                 binding.icBottem.tvMore.setVisibility(View.VISIBLE);
                 binding.icBottem.tvMore.setOnClickListener((view) -> {
-                    if (MYSAPP.mediaVideoBannerAdapter != null) {
-                        MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                    }
+                    MYSAPP.stopBannerVideo();
                     ActivityUtil.goToWeb(binding.getRoot().getContext(), "https://h5.portal.example/h5/#/pages/index/dynamic?b=1", "更多新闻");
                 });
             }

@@ -202,11 +202,9 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
         public void bind(TopBean topBean) {
 
             binding.btnZjmys.setOnClickListener(v -> {
-                // The entries check for null before stopVideo(): the banner row's bind is the only
-                // place MYSAPP.mediaVideoBannerAdapter is created.
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                // stopBannerVideo does nothing until the banner row's bind has created
+                // MYSAPP.mediaVideoBannerAdapter.
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1", "走进明月山");
             });
 
@@ -261,9 +259,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                         }
                     });
                     alertDialog.show();
-                    if (MYSAPP.mediaVideoBannerAdapter != null) {
-                        MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                    }
+                    MYSAPP.stopBannerVideo();
                 } else {
                     // A logged-in state with a null token does nothing on click. A token with no
                     // mobile falls back to the guest number.
@@ -345,47 +341,33 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                             }
                         });
                         alertDialog.show();
-                        if (MYSAPP.mediaVideoBannerAdapter != null) {
-                            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                        }
+                        MYSAPP.stopBannerVideo();
                     }
                 }
             });
             //人人长寿
             binding.llChangshou.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5cloud.cqliving.com/zwy/csnews/index.html#/", "人人长寿");
             });
             binding.llKyDianjiang.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=408", "康养垫江");
             });
             binding.llDachuan.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=402", "红色达川");
             });
             binding.llTcKaijiang.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=405", "田城开江");
             });
             binding.llLinshu.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://h5.portal.example/h5/#/pages/details/details?b=1&id=403", "邻山邻水");
             });
             binding.llFyMys.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 ActivityUtil.goToWeb(itemView.getContext(), "https://8a7r5pror.wasee.com/wt/8a7r5pror", "云游明月山");
             });
             binding.llEasyStopcar.setOnClickListener(v -> {
@@ -405,9 +387,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
             binding.llFullMoney.setOnClickListener(v -> {
                 // This is the only entry that checks the banner adapter for null before stopping
                 // playback.
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 if (MYSAPP.mysToken != null) {
                     if (MYSAPP.mysToken.getMember_mobile() != null && !"10000000000".equals(MYSAPP.mysToken.getMember_mobile())) {
                         ActivityUtil.goToWeb(itemView.getContext(), "https://assets.portal.example/h5/#/?phone=" + MYSAPP.mysToken.getMember_mobile(), "富余资产");
@@ -419,9 +399,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                 }
             });
             binding.llSmartPeople.setOnClickListener(v -> {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 final IWXAPI api = WXAPIFactory.createWXAPI(itemView.getContext(), MYSConfig.WX_APP_ID_MYS);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
@@ -520,9 +498,7 @@ public class MysHomeAdapter extends BaseMultiItemQuickAdapter<BaseHomeBean, Base
                     // directly.
                     tag = "gdxw";
                     if (MysLoginService.getInstance().checkLogin(itemView.getContext(), tag, 1)) {
-                        if (MYSAPP.mediaVideoBannerAdapter != null) {
-                            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                        }
+                        MYSAPP.stopBannerVideo();
                         // 跳转更多新闻页面
                         ActivityUtil.goToWeb(binding.getRoot().getContext(),
                                 "https://h5.portal.example/h5/#/pages/index/dynamic?b=1", "更多新闻");

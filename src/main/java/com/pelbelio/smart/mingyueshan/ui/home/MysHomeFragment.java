@@ -89,9 +89,7 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //停止视频播放
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
 
                 loadData();//刷新数据
             }
@@ -102,9 +100,7 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
     public void onPause() {
         super.onPause();
         //离开首页时停止视频播放
-        if (MYSAPP.mediaVideoBannerAdapter != null) {
-            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
     }
 
     @Override

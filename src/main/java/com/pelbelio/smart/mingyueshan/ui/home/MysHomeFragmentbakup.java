@@ -77,9 +77,7 @@ public class MysHomeFragmentbakup extends BaseFragment<MysFragmentHomeBinding> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (MYSAPP.mediaVideoBannerAdapter != null) {
-                    MYSAPP.mediaVideoBannerAdapter.stopVideo();
-                }
+                MYSAPP.stopBannerVideo();
                 loadData();
                 checkNewVersion(); // 下拉刷新 检测新版本
 

@@ -33,9 +33,7 @@ public class MytFragment extends BaseFragment<MytActivityBinding> {
         super.onActivityCreated(savedInstanceState);
 
         MYSAPP.exitBtnCount = 1;
-        if (MYSAPP.mediaVideoBannerAdapter != null) {
-            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
         initWebSettings();
         binding.titleBar.setCenterText("明月谈");
         binding.wvWeb.loadUrl("https://media.example/h5/#/pages/link/link?url=https://community.example/snswap");

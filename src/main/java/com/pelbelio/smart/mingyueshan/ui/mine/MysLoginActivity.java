@@ -132,9 +132,7 @@ public class MysLoginActivity extends BaseLoginActivity<MysActivityLoginBinding>
     } else if (tag.equals("zhdz")) {
       Bundle bundle = new Bundle();
       if (MYSAPP.mysToken.getMember_mobile()!= null) {
-        if (MYSAPP.mediaVideoBannerAdapter != null) {
-          MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
         bundle.putString("referer", "mys");
         bundle.putString("mobile", MYSAPP.mysToken.getMember_mobile());
         startActivity(new Intent().setClassName(this, "com.pelbelio.smart.dazhu.SplashActivity").putExtras(bundle));

@@ -48,9 +48,7 @@ public class MysMineFragment extends BaseFragment<MysFragmentMineBinding> {
         MYSAPP.exitBtnCount = 1;
         // The adapter may not exist yet, so it is only stopped when present; this keeps banner
         // video from playing behind this tab.
-        if (MYSAPP.mediaVideoBannerAdapter != null) {
-            MYSAPP.mediaVideoBannerAdapter.stopVideo();
-        }
+        MYSAPP.stopBannerVideo();
         initView();
         initData();
     }
