@@ -279,8 +279,7 @@ public class MysMainActivityBackup extends BaseActivity<MysActivityMainBinding> 
                         if (mysNewVersionBeanBaseObjectModel != null && mysNewVersionBeanBaseObjectModel.data != null) {
                             MysNewVersionBean bean = mysNewVersionBeanBaseObjectModel.data;
                             if (bean.getVersion() == null) return;
-                            if (bean.getVersion().equals(versionName)
-                                    || (versionName != null && versionName.length() >= 5 && bean.getVersion().startsWith(versionName))) {
+                            if (AppUtil.isCurrentVersion(bean.getVersion(), versionName)) {
                                 return;
                             }
                             MysNewVersionDialog popupWindow = new MysNewVersionDialog(currentActivity, bean);

@@ -260,8 +260,7 @@ public class MysHomeFragment extends BaseFragment<MysFragmentHomeBinding> {
                             MysNewVersionBean mysNewVersionBean = newVersionBeanBaseObjectModel.data;
                             if (mysNewVersionBean.getVersion() == null) {
                                 return;
-                            } else if (mysNewVersionBean.getVersion().equals(versionName)
-                                    || (versionName != null && versionName.length() >= 5 && mysNewVersionBean.getVersion().startsWith(versionName))) {
+                            } else if (AppUtil.isCurrentVersion(mysNewVersionBean.getVersion(), versionName)) {
                                 showToast("不需要更新了哦！");
                             } else {
                                 MysNewVersionDialog mysNewVersionDialog = new MysNewVersionDialog(currentActivity, mysNewVersionBean);

@@ -142,9 +142,7 @@ public class Mys_Fangda_Content_Activity extends BaseActivity<MysFangdaContentBi
 
                         if (null == data.getVersion()) return;
 
-                        String serverVersion = data.getVersion();
-                        if (serverVersion.equals(versionName) || (versionName != null
-                                && versionName.length() >= 5 && serverVersion.startsWith(versionName))) {
+                        if (AppUtil.isCurrentVersion(data.getVersion(), versionName)) {
 
                             showToast("不需要更新了哦！");
                             return;

@@ -126,9 +126,7 @@ public class SystemSettingsActivity extends BaseActivity<MysActivitySystemSettin
                             }
 
                             // 只比较服务器版本号的前 5 位（本地版本号更长时按本地版本号长度比较）
-                            String serverVersion = model.data.getVersion();
-                            String cloundVersion = serverVersion.substring(0, Math.min(serverVersion.length(), Math.max(5, version.length())));
-                            if (cloundVersion.equals(version)) {
+                            if (AppUtil.isCurrentVersion(newVersion.getVersion(), version)) {
                                 SystemSettingsActivity.this.showToast("不需要更新了哦！");
                             } else {
                                 MysNewVersionDialog mysNewVersionDialog = new MysNewVersionDialog(SystemSettingsActivity.this.currentActivity, newVersion);
