@@ -70,11 +70,6 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private List<LocalMedia> localMediaList = new ArrayList<>();
     private List<FeedbackTypeBean> feedbackTypeBeans = new ArrayList<>();
 
-    /**
-     * Counts submit rounds. Upload responses from an earlier round are ignored.
-     */
-    private int uploadRound;
-
     @Override
     protected ActivityFeedbackBinding getViewBinding() {
         return ActivityFeedbackBinding.inflate(getLayoutInflater());
@@ -239,7 +234,6 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private void uploadFile(String filePath) {
         // One upload per picture runs independently. Each response stores its url on the picture
         // with the same local path, then checks whether all are done.
-        final int round = uploadRound;
         java.io.File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -251,7 +245,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                     @Override
                     public void onNext(BaseObjectModel<UploadFileResultBean> result) {
                         super.onNext(result);
-                        if (round != uploadRound || result == null || result.data == null) {
+                        if (result == null || result.data == null) {
                             return;
                         }
 
@@ -316,18 +310,14 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         // means at least one real picture. Otherwise submit straight away with no images.
         if (pictures.size() > 1) {
             // 先上传图片
-            uploadRound++;
             for (PictureBean picture : pictures) {
-                if (!picture.getId().equals("-1")) {
-                    picture.setUrl(null);
-                }
-            }
-            for (PictureBean picture : pictures) {
-                if (!picture.getId().equals("-1")) {
+                if (!picture.getId().equals("-1") && TextUtils.isEmpty(picture.getUrl())) {
                     // 上传图片
                     uploadFile(picture.getLocalPath());
                 }
             }
+            // Submits now only if every picture already has its url.
+            checkAllUpload();
         } else {
             doSubmitFeedback();
         }
