@@ -229,9 +229,8 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
     private void getGoodsList() {
         Map<String, Object> map = new HashMap<>();
         map.put("per_page", pageSize);
-        final int requestPage = pageIndex;
         final int requestSeq = ++goodsRequestSeq;
-        map.put("page", requestPage);
+        map.put("page", pageIndex);
         // Any category whose name contains "推荐" is queried by the recommend flag instead of by its
         // id.
         if (currentCategoryName.contains("推荐")) {
@@ -249,7 +248,8 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
             @Override
             public void onNext(BaseObjectModel<List<GoodsListBean>> baseObjectModel) {
                 super.onNext(baseObjectModel);
-                // Only the most recent goods request may update the list.
+                // Only the most recent goods request may update the list, so pageIndex is still the
+                // page it asked for.
                 if (requestSeq != goodsRequestSeq) {
                     return;
                 }
@@ -258,7 +258,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                 binding.srlRefresh.finishLoadMore();
                 if (baseObjectModel != null && baseObjectModel.data != null && !baseObjectModel.data.isEmpty()) {
                     // Page 1 replaces the list, and later pages append to it.
-                    if (requestPage == SDZConfig.LIST_FIRST_PAGE) {
+                    if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                         goodsListBeans.clear();
                     }
                     goodsListBeans.addAll(baseObjectModel.data);
@@ -269,12 +269,12 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                     if (baseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                         binding.srlRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        pageIndex = requestPage + 1;
+                        pageIndex++;
                     }
                 } else {
                     // An empty page 1 empties the list so items from the previous category or sort
                     // do not linger.
-                    if (requestPage == SDZConfig.LIST_FIRST_PAGE) {
+                    if (pageIndex == SDZConfig.LIST_FIRST_PAGE) {
                         goodsListBeans.clear();
                         goodsAdapter.notifyDataSetChanged();
                     }
