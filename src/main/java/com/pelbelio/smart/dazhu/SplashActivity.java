@@ -101,7 +101,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         AMapLocationClient.updatePrivacyAgree(getApplicationContext(), true);
         MobSDK.submitPolicyGrantResult(true, null);
         JPushInterface.init(getApplicationContext());
-        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
