@@ -264,8 +264,7 @@ public class SpecialtyMallFragment extends BaseListFragment<FragmentSpecialtyMal
                     goodsListBeans.addAll(baseObjectModel.data);
                     goodsAdapter.notifyDataSetChanged();
                     // A page shorter than 10 items ends paging. The page index advances only after
-                    // a full page, so the next load-more asks for the next page. This compares
-                    // against SDZConfig.LIST_PAGE_SIZE, not pageSize.
+                    // a full page, so the next load-more asks for the next page.
                     if (baseObjectModel.data.size() < SDZConfig.LIST_PAGE_SIZE) {
                         binding.srlRefresh.finishLoadMoreWithNoMoreData();
                     } else {
