@@ -110,10 +110,7 @@ public class ModuleServicesTest {
 
     @Test
     public void aServiceIsCalledAfterBothGrantsAndNavigatedTo() throws Exception {
-        ModuleRulesTest.login("13800000001");
-        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
-                new Intent(app, ServiceDetailActivity.class).putExtra("serviceId", 3)).setup().get();
-        StandInServer.waitFor(() -> detail.findViewById(R.id.tv_call).hasOnClickListeners());
+        ServiceDetailActivity detail = callableService();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         detail.findViewById(R.id.tv_call).performClick();
         assertFalse(popup() != null && popup().isShowing());
@@ -131,12 +128,18 @@ public class ModuleServicesTest {
         assertEquals("com.amap.api.navi.AmapRouteActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void thePhoneGrantAloneIsEnoughToCall() throws Exception {
+    /** Service 3's detail, for a logged-in user, once its call button is wired. */
+    private ServiceDetailActivity callableService() throws Exception {
         ModuleRulesTest.login("13800000001");
         ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
                 new Intent(app, ServiceDetailActivity.class).putExtra("serviceId", 3)).setup().get();
         StandInServer.waitFor(() -> detail.findViewById(R.id.tv_call).hasOnClickListeners());
+        return detail;
+    }
+
+    @Test
+    public void thePhoneGrantAloneIsEnoughToCall() throws Exception {
+        ServiceDetailActivity detail = callableService();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.tv_call).performClick();
         assertTrue(popup() != null && popup().isShowing());
