@@ -1,5 +1,6 @@
 package com.pelbelio.smart.mingyueshan;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,8 +15,10 @@ import com.pelbelio.smart.dazhu.bean.TokenBean;
 import com.pelbelio.smart.dazhu.network.LoginService;
 import com.pelbelio.smart.dazhu.network.NetworkManager;
 import com.pelbelio.smart.dazhu.ui.mine.LoginActivity;
+import com.pelbelio.smart.dazhu.ui.mine.MessageListActivity;
 import com.pelbelio.smart.dazhu.ui.mine.MessageDetailActivity;
 import com.pelbelio.smart.dazhu.ui.mine.MyFavorActivity;
+import com.pelbelio.smart.dazhu.ui.mine.order.AfterSaleOrderListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,12 +82,17 @@ public class ModuleRulesTest {
         assertNull(nextStarted());
     }
 
-    @Test
-    public void anExpiredLoginOpensOneLoginScreenForAllTheRequestsItFails() throws Exception {
+    /** A login the server no longer knows. */
+    private static void expire() {
         TokenBean expired = new TokenBean();
         expired.setToken_type("Bearer");
         expired.setAccess_token("expired");
         LoginService.getInstance().loginCallback(expired);
+    }
+
+    @Test
+    public void anExpiredLoginOpensOneLoginScreenForAllTheRequestsItFails() throws Exception {
+        expire();
         shadowOf(app).clearNextStartedActivities();
         Robolectric.buildActivity(MyFavorActivity.class).setup(); // two pages, each asks for its list
         StandInServer.waitFor(() -> !LoginService.getInstance().isLogin());
@@ -111,6 +119,19 @@ public class ModuleRulesTest {
         page.findViewById(R.id.btn_reload).performClick();
         StandInServer.waitFor(() -> "系统通知".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));
         assertFalse(page.findViewById(R.id.fl_base_tm_fragment_wrapped_view).isShown());
+    }
+
+    @Test
+    public void aListThatFailsToLoadShowsRetryAndRetryLoadsIt() throws Exception {
+        for (Class<? extends Activity> list : List.of(AfterSaleOrderListActivity.class, MessageListActivity.class)) {
+            expire();
+            Activity page = Robolectric.buildActivity(list).setup().get();
+            StandInServer.waitFor(() -> !LoginService.getInstance().isLogin()
+                    && !MainTabsTest.texts(page.getWindow().getDecorView(), "加载失败，请重试", new ArrayList<>()).isEmpty());
+            login("13800000001");
+            page.findViewById(R.id.btn_reload).performClick();
+            StandInServer.waitFor(() -> !page.findViewById(R.id.fl_base_tm_fragment_wrapped_view).isShown());
+        }
     }
 
     @Test

@@ -219,6 +219,7 @@ public class MessageListActivity extends NewBaseListActivity<ActivityMessageList
                         super.onError(e);
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
+                        showLoadFailedView();
                     }
                 });
     }

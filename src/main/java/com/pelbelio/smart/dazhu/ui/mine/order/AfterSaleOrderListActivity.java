@@ -54,7 +54,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
         initView();
         initData();
         // The loading view is shown before the first page is requested. The response replaces it
-        // with the success or empty view.
+        // with the success, empty or failed view.
         showLoadingView();
         onRefreshData();
     }
@@ -326,6 +326,7 @@ public class AfterSaleOrderListActivity extends NewBaseListActivity<ActivityAfte
                         super.onError(e);
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
+                        showLoadFailedView();
                     }
                 });
     }
