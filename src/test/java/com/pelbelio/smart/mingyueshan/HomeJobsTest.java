@@ -285,6 +285,15 @@ public class HomeJobsTest {
         assertEquals("再按一次将退出应用！", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void mytsBackButtonClosesItsPageAndOpensTheMainScreen() throws Exception {
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        MytFragment.mytActivityBinding.titleBar.getLeftImageButton().performClick();
+        assertTrue(shadowOf(MytFragment.mytActivityBinding.wvWeb).wasDestroyCalled());
+        MineAccountTest.started(MysMainActivityBackup.class);
+    }
+
     /**
      * WeChat's part, the outside app: installed with the signature the SDK checks, its provider
      * records each mini-program launch the SDK asks of it (appId, userName, path, type, extData).

@@ -34,6 +34,7 @@ public class MytFragment extends BaseFragment<MytActivityBinding> {
 
         MYSAPP.exitBtnCount = 1;
         MYSAPP.stopBannerVideo();
+        initView();
         initWebSettings();
         binding.titleBar.setCenterText("明月谈");
         binding.wvWeb.loadUrl("https://media.example/h5/#/pages/link/link?url=https://community.example/snswap");
