@@ -281,6 +281,8 @@ public interface MysApiInterface {
     @POST("api/upload-images")
     Observable<BaseObjectModel<UploadFileResultBean>> uploadimage(@Part MultipartBody.Part file);
 
-    Completable uploadFile(MultipartBody.Part file);
+    @Multipart
+    @POST("api/upload-images")
+    Completable uploadFile(@Part MultipartBody.Part file);
 
 }
